@@ -1,0 +1,60 @@
+package com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers the view model with Hilt through two modules. The private constructor keeps this
+ * holder from being instantiated.
+ */
+@OriginatingElement(
+    topLevelClass = ApplyFilterViewModel.class
+)
+public final class ApplyFilterViewModel_HiltModules {
+  private ApplyFilterViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the Hilt view model map for ViewModelComponent, keyed by its class.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @LazyClassKey(ApplyFilterViewModel.class)
+    public abstract ViewModel binds(ApplyFilterViewModel vm);
+  }
+
+  /**
+   * Adds the class to the key set in ActivityRetainedComponent. The constant true carries no
+   * information; the key identifies the view model.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @HiltViewModelMap.KeySet
+    @LazyClassKey(ApplyFilterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
