@@ -17,8 +17,8 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt generates its application component from this class.
  */
-@HiltAndroidApp
-class SignatureApplication : Application(), CameraXConfig.Provider {
+@HiltAndroidApp(Application::class)
+class SignatureApplication : Hilt_SignatureApplication(), CameraXConfig.Provider {
 
     override fun onCreate() {
         super.onCreate()

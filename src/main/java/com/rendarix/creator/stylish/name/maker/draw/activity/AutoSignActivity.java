@@ -98,7 +98,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @UnstableApi
-@AndroidEntryPoint
+@AndroidEntryPoint(androidx.appcompat.app.AppCompatActivity.class)
 public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyleAdapter.onItemClick {
     public static AutoSignActivity instance;
     View clickView;

@@ -85,7 +85,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity.class)
 @UnstableApi
 
 public class DrawSignActivity extends Hilt_DrawSignActivity {

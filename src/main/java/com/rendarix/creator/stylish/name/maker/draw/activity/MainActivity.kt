@@ -30,7 +30,7 @@ import com.telriro.premiumhelper.ui.relaunch.OnRelaunchListener
 import com.telriro.premiumhelper.ui.relaunch.RelaunchResult
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.rendarix.creator.stylish.name.maker.draw.base.BaseBindingActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityHomeNewBinding>(), View.OnClickListener, OnRelaunchListener {
     var TAG: String = "MainActivity"
     private var mLastClickTime: Long = 0

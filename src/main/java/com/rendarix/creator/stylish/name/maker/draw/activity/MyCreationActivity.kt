@@ -58,7 +58,7 @@ import java.util.function.Consumer
 import kotlin.math.log10
 import kotlin.math.pow
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.rendarix.creator.stylish.name.maker.draw.base.BaseBindingActivity::class)
 class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), View.OnClickListener {
     private val menuArrayList by lazy {
         MyConstants.getCreationMenu()

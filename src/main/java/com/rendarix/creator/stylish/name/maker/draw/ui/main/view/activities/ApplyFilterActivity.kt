@@ -16,7 +16,7 @@ import com.rendarix.creator.stylish.name.maker.draw.utility.delayTask
 import com.zomato.photofilters.imageprocessors.Filter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.rendarix.creator.stylish.name.maker.draw.base.BaseBindingActivity::class)
 class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>() {
 
     private var finalFilter = "ORIGINAL"

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.LinkedList
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.rendarix.creator.stylish.name.maker.draw.base.BaseBindingActivity::class)
 class PdfPageActivity : Hilt_PdfPageActivity<ActivityPdfPageBinding>() {
     private lateinit var paginatingPdfPageData: PaginatePdfPageData
     private val mViewModel: PdfPageVM by viewModels()

@@ -66,9 +66,9 @@ import java.io.File
  * Each kind has its own builder, ImageView and stored size, angle, alpha and alignment, and wmType
  * decides which set the controls edit.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAdActivity::class)
 @UnstableApi
-class WatermarkActivity : BaseAdActivity<ActivityWatermarkBinding>() {
+class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
     private val mViewModel: WatermarkViewModel by viewModels()
 
