@@ -36,7 +36,7 @@ internal suspend fun Billing.launchDebugBillingFlowImpl(offer: Offer) {
     )
 
     // An installed premium package also counts as an active purchase.
-    preferences.setHasActivePurchases(activePurchases.isNotEmpty() || hasPremiumPackage)
+    preferences.hasActivePurchases = activePurchases.isNotEmpty() || hasPremiumPackage
     // Read back from preferences so the exposed status matches the stored flag.
     _purchaseStatus.value = preferences.hasActivePurchase()
     updateActivePurchaseInfo(activePurchases)

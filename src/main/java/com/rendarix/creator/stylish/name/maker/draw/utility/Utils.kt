@@ -96,7 +96,7 @@ fun Context.hideKeyboard(view: View) {
 
 fun Context.putDrawable(id: Int): Drawable? = ContextCompat.getDrawable(this, id)
 fun Context.putColor(id: Int) = ContextCompat.getColor(this, id)
-fun Context.putString(id: Int) = ContextCompat.getString(this, id)
+fun Context.putString(id: Int) = getString(id)
 
 fun delayTask(delayTime: Long, run: Runnable) {
     // Always runs on the main thread, whatever thread calls it; delayTime is in milliseconds.
@@ -107,6 +107,8 @@ fun delayTask(delayTime: Long, run: Runnable) {
  * The context is not used; only the purchase state matters.
  */
 fun isNotPremium(context: Context) = PhUtils.hasActivePurchase().not()
+@JvmName("isNotPremiumOf")
+fun Context.isNotPremium() = isNotPremium(this)
 
 
 fun Context.logError(value: String) {
