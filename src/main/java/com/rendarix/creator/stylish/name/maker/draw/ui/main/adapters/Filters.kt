@@ -20,7 +20,7 @@ fun Context.initHorizontalList(
     defaultSelection: Int,
     bitmap: Bitmap,
     fromScanSign: Boolean = false,
-    onFilterClick: (FlName: String, Position: Int, filter: Filter?) -> Unit
+    onFilterClick: (FlName: String, Position: Int, filter: Filter) -> Unit
 ) {
     rv.apply {
         layoutManager = LinearLayoutManager(this@initHorizontalList).apply {
@@ -37,7 +37,7 @@ private fun Context.bindDataToAdapter(
     defaultSelection: Int,
     thumbImage: Bitmap,
     fromScanSign: Boolean,
-    onFilterClick: (FlName: String, Position: Int, filter: Filter?) -> Unit
+    onFilterClick: (FlName: String, Position: Int, filter: Filter) -> Unit
 ) {
     // Posting defers building the thumbs and setting the adapter to a later main-thread message,
     // even when called on the main thread, so rv has no adapter until then.

@@ -17,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.scanlibrary.ScanActivity
 import com.rendarix.creator.stylish.name.maker.draw.R
 import com.rendarix.creator.stylish.name.maker.draw.activity.SingleCropActivity
+import com.rendarix.creator.stylish.name.maker.draw.base.BaseActivity
 import com.rendarix.creator.stylish.name.maker.draw.common.SharedPrefs
 import com.rendarix.creator.stylish.name.maker.draw.databinding.ActivityCameraBinding
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.pickImageFormGallery
@@ -58,7 +59,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
 
         @OptIn(UnstableApi::class)
         fun Activity.toWaterMarkActivity(bitmap: Bitmap) {
-            WatermarkActivity.setBackgroundImage(bitmap)
+            WatermarkActivity.backgroundImage = bitmap
             startActivity(Intent(this, WatermarkActivity::class.java))
             finish()
         }
@@ -328,7 +329,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
         }
         if (ScanActivity.resultCroppedBitmap != null) {
             if (isFromWatermark || isFromSignDoc) {
-                ScanSignatureActivity.setFromDialog(true)
+                ScanSignatureActivity.fromDialog = true
             } else {
                 val intent = Intent(this@CameraActivity, ScanSignatureActivity::class.java)
                 this@CameraActivity.intent.putExtra("toScanSign", true)

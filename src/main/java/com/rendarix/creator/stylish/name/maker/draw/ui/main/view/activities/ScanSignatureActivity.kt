@@ -37,6 +37,7 @@ import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivit
 import com.rendarix.creator.stylish.name.maker.draw.activity.SingleCropActivity
 import com.rendarix.creator.stylish.name.maker.draw.adapter.ColorPanel1Adapter
 import com.rendarix.creator.stylish.name.maker.draw.adapter.ColorPanel2Adapter
+import com.rendarix.creator.stylish.name.maker.draw.base.BaseBindingActivity
 import com.rendarix.creator.stylish.name.maker.draw.databinding.ActivityScanSignatureBinding
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.adapters.DrawLineAdapter
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.adapters.initHorizontalList
@@ -71,7 +72,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @UnstableApi
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBinding>() {
     private val mViewModel: ScanSignatureViewModel by viewModels()
 
@@ -285,7 +286,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         )
     }
 
-    private fun initEffectsRV() {
+    fun initEffectsRV() {
         initHorizontalList(
             binding.scanEffects.rvEffects,
             defaultSelectedEffect,
@@ -301,7 +302,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
      * replaces the first instead of stacking on it. The copy is mutable ARGB_8888 because the
      * filter works on the pixels it is given.
      */
-    private fun filterClick(flName: String, position: Int, filter: Filter) {
+    fun filterClick(flName: String, position: Int, filter: Filter) {
         defaultSelectedEffect = position
         val bitmap = filter.processFilter(defaultImg?.copy(Bitmap.Config.ARGB_8888, true))
         // Sliders now adjust the filtered image. The current slider values are applied on top
@@ -367,9 +368,9 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                     // emptied once the signature is saved.
                     UndoRedoScanStack.removeAll()
                     if (isFromWatermark) {
-                        WatermarkActivity.setPreviewWmImage(path)
+                        WatermarkActivity.previewWmImage = path
                     } else if (isFromSignDoc) {
-                        SignDocumentActivity.setPreviewSignImage(path)
+                        SignDocumentActivity.previewSignImage = path
                     }
                     showPreview()
                 }
@@ -405,6 +406,16 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
 
     }
 
+    /**
+     * Sets the undo/redo buttons after an undo or a redo step, as the llUndo/llRedo clicks do.
+     */
+    fun updateScanState(isUndo: Boolean = false, isRedo: Boolean = false) {
+        undoRedoIconVisibility(
+            undoShow = isRedo, redoShow = isUndo,
+            undoHide = isUndo && UndoRedoScanStack.isUndoEmpty(), redoHide = isRedo && UndoRedoScanStack.isRedoEmpty()
+        )
+    }
+
     fun seekBarProgress(stack: ScanStack) {
         // indexOf gives -1 for a value missing from the list, and SeekBar clamps that to its
         // minimum.
@@ -432,7 +443,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                 this@ScanSignatureActivity,
                 colorPanel1AdapterListener
             )
-        colorPanel1Adapter.setFromSignDoc(true)
+        colorPanel1Adapter.isFromSignDoc = true
         binding.scanDrawColors.colorPanel1.adapter = colorPanel1Adapter
     }
 
@@ -525,7 +536,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             // Snapshots flSaveImage, the scan with the strokes over it, into one bitmap. Every
             // base is then reset to that flattened image, so later effects and slider changes keep
             // the drawing.
-            val bitmapFromView = mViewModel.getBitmapFromView(binding.flSaveImage)
+            val bitmapFromView = with(mViewModel) { binding.flSaveImage.getBitmapFromView() }
             copyScan1 = bitmapFromView
             copyScan2 = bitmapFromView
             defaultImg = bitmapFromView
@@ -551,7 +562,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
      * adjusted() commits it on release.
      */
     private val skBrightnessListener =
-        BaseSeekBarListener(onStopTouch = { adjusted() }) { seekBar, progressIndex, _ ->
+        BaseSeekBarListener(onStopTracking = { adjusted() }) { seekBar, progressIndex, _ ->
             Log.d("Mr_Dev", "onBrightnessChanged: $progressIndex")
             copyScan1?.let { bitmap ->
                 brightnessProgress = progressIndex
@@ -567,7 +578,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         }
 
     private val skContrastListener =
-        BaseSeekBarListener(onStopTouch = { adjusted() }) { seekBar, progressIndex, _ ->
+        BaseSeekBarListener(onStopTracking = { adjusted() }) { seekBar, progressIndex, _ ->
             copyScan1?.let { bitmap ->
                 contrastProcess = progressIndex
                 val adjustedBitmap = Adjust.adjustImage(
@@ -587,7 +598,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
 
 
     private val skSaturationListener =
-        BaseSeekBarListener(onStopTouch = { adjusted() }) { seekBar, progressIndex, _ ->
+        BaseSeekBarListener(onStopTracking = { adjusted() }) { seekBar, progressIndex, _ ->
             Log.d("Mr_Dev", "onSaturationChanged: $progressIndex")
             // Progress values are used directly as list indexes, so each seek bar's max must stay
             // within its list's last index.
@@ -616,11 +627,11 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         return bm
     }
 
-    private val skEraserListener = BaseSeekBarListener(onStartTouch = { seekBar ->
+    private val skEraserListener = BaseSeekBarListener(onStartTracking = { seekBar ->
         lastProgress = seekBar.progress
         binding.eraserPointer.beVisible()
         binding.eraserInc.beVisible()
-    }, onStopTouch = { seekBar ->
+    }, onStopTracking = { seekBar ->
         lastProgress = seekBar.progress
         binding.eraserPointer.beGone()
         binding.eraserInc.beGone()
@@ -924,7 +935,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             val discardDialog = DiscardDialog(
                 this@ScanSignatureActivity,
             ) { finish() }
-            discardDialog.setType("Scan Sign")
+            discardDialog.type = "Scan Sign"
             discardDialog.show()
         }
         binding.ivSave.setOnClickListener { view ->
