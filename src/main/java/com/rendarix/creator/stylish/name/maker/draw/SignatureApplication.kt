@@ -100,8 +100,8 @@ class SignatureApplication : Hilt_SignatureApplication(), CameraXConfig.Provider
     /**
      * CameraX takes its Camera2 backend from here when it initializes.
      */
-    override val cameraXConfig: CameraXConfig
-        get() = Camera2Config.defaultConfig()
+    override fun getCameraXConfig(): CameraXConfig =
+        Camera2Config.defaultConfig()
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)

@@ -76,7 +76,7 @@ import com.rendarix.creator.stylish.name.maker.draw.utility.UtilsKt;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -115,7 +115,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
         binding.signDocPdfView.layoutManager = LinearLayoutManager(this)
         // Sizes the list by the renderer's page count. recallData lets the adapter ask for further
         // pages by position.
-        pdfPreviewRVAdapter = PdfPreviewRV(paginatingPdfPageData.getPageCount(), ::recallData)
+        pdfPreviewRVAdapter = PdfPreviewRV(paginatingPdfPageData.pageCount, ::recallData)
         binding.signDocPdfView.adapter = pdfPreviewRVAdapter
     }
 
@@ -328,19 +328,19 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
             llCapture.setOnClickListener {
                 if (singleClick()) return@setOnClickListener
                 // Each signing route records the current file path before leaving.
-                SignDocumentActivity.setPreviewSignImage(mFile?.absolutePath)
+                SignDocumentActivity.previewSignImage = mFile?.absolutePath
                 val intent = Intent(mActivity, CameraActivity::class.java)
                 intent.putExtra("fromPreview", true)
                 startActivity(intent)
             }
             llSignImageFile.setOnClickListener {
                 if (singleClick()) return@setOnClickListener
-                SignDocumentActivity.setPreviewSignImage(mFile?.absolutePath)
+                SignDocumentActivity.previewSignImage = mFile?.absolutePath
                 pickImageFormGallery(galleryIntentLauncher)
             }
             llSignPDfFile.setOnClickListener {
                 if (singleClick()) return@setOnClickListener
-                SignDocumentActivity.setPreviewSignImage(mFile?.absolutePath)
+                SignDocumentActivity.previewSignImage = mFile?.absolutePath
                 val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                     type = "application/pdf"
                     addCategory(Intent.CATEGORY_OPENABLE)

@@ -35,6 +35,7 @@ class MainActivity : Hilt_MainActivity<ActivityHomeNewBinding>(), View.OnClickLi
     var TAG: String = "MainActivity"
     private var mLastClickTime: Long = 0
     private lateinit var appPermissionRequester: AppPermissionRequester
+    @JvmName("homeBinding") private fun getBinding() = binding
 
 
     /**

@@ -408,25 +408,7 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
         renameDialog(
             oldPathName,
             title,
-            Consumer { str ->
-                logDebug(this, "NewName: $str")
-                try {
-                    // Renaming is done as copy-then-delete. The original is deleted only after
-                    // copy returns, and copy returns true or throws. On IOException neither the
-                    // delete nor isRenamed runs. An unchanged name does nothing.
-                    if (oldPathName != str) {
-                        val newFile =
-                            File(path + str.trim { it <= ' ' })
-                        val isCopied = copy(file, newFile)
-                        if (isCopied)
-                            deleteImage(file, true)
-                        isRenamed.run()
-                    }
-                    logDebug(this, "OldName: $oldPathName\nNewName$str")
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                }
-            }
+            Consumer { str -> performRename(this, oldPathName, path, file, isRenamed, str) }
         )
     }
 
@@ -526,6 +508,27 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
     }
 
     companion object {
+        @JvmStatic
+        fun performRename(activity: MyCreationActivity, oldPathName: String, path: String, file: File, isRenamed: Runnable, str: String) {
+            logDebug(activity, "NewName: $str")
+            try {
+                // Renaming is done as copy-then-delete. The original is deleted only after
+                // copy returns, and copy returns true or throws. On IOException neither the
+                // delete nor isRenamed runs. An unchanged name does nothing.
+                if (oldPathName != str) {
+                    val newFile =
+                        File(path + str.trim { it <= ' ' })
+                    val isCopied = copy(file, newFile)
+                    if (isCopied)
+                        activity.deleteImage(file, true)
+                    isRenamed.run()
+                }
+                logDebug(activity, "OldName: $oldPathName\nNewName$str")
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+
         @Throws(IOException::class)
         fun copy(src: File, dst: File): Boolean {
             val inputStream: InputStream = FileInputStream(src)

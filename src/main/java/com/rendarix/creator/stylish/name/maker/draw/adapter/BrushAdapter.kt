@@ -35,7 +35,7 @@ class BrushAdapter(
     override fun bind(holder: ViewHolder<AdapterBrushBinding>, item: BrushType, position: Int) {
         // Holders are never reused, so each bound view keeps the listener and position captured
         // here until the next full rebind.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         with(holder.binding) {
             val context = root.context
             // Only index 2 is gated. Every other row hides the badge.

@@ -34,7 +34,7 @@ class ColorPanel2Adapter(
         item: Int,
         position: Int
     ) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         with(holder.binding) {
             if (MyConstants.selectedMainColor != position || MyConstants.colorPanel != 2) {
                 imageTick.beGone()

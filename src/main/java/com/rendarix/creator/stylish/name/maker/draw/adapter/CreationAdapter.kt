@@ -28,7 +28,7 @@ class CreationAdapter(var context: Context,
     }
 
     override fun bind(holder: ViewHolder<AdapterCreationBinding>, item: String, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // File.lastModified returns 0 for a missing file, so the time shown falls back to the
         // epoch.
         val file = File(arrayList[position])

@@ -31,7 +31,7 @@ class CropAdapter(
     }
 
     override fun bind(holder: ViewHolder<AdapterCropBinding>, item: CropMenu, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         with(holder.binding) {
             textView.setTextColor(
                     if (selection == position) {

@@ -29,7 +29,7 @@ class SwashAdapter(
     override fun bind(holder: ViewHolder<AdapterSwashBinding>, item: Int, position: Int) {
 
     // This holder is kept out of the recycled pool, so no other row reuses it.
-    holder.isRecyclable = false
+    holder.setIsRecyclable(false)
 
 
         holder.binding.run {

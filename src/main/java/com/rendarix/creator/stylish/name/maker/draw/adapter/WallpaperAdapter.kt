@@ -23,7 +23,7 @@ class WallpaperAdapter(
 
     override fun bind(holder: ViewHolder<AdapterWallpaperBinding>, item: String, position: Int) {
 
-    holder.isRecyclable = false
+    holder.setIsRecyclable(false)
 
         holder.binding.run {
             // The first 40 backgrounds (positions 0 to 39) are free; later ones show a pro badge

@@ -11,11 +11,15 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     val binding
         get() = _binding ?: throw IllegalStateException("Binding not initialized")
-    private lateinit var mActivity: AppCompatActivity
+    protected lateinit var mActivity: AppCompatActivity
 
     fun getActivity(): AppCompatActivity {
         return mActivity
     }
+
+    /** The binding and the activity, under the names some screens call. */
+    fun h(): VB = binding
+    fun i(): AppCompatActivity = mActivity
 
     protected fun setActivity(activity: AppCompatActivity) {
         this.mActivity = activity

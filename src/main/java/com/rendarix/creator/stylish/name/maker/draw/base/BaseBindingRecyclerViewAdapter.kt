@@ -8,8 +8,9 @@ import androidx.viewbinding.ViewBinding
  * mList is the list the subclass passes in, not a copy; removeItem and clearList change that same
  * list.
  */
-abstract class BaseBindingRecyclerViewAdapter<T, VB : ViewBinding>(private val mList: MutableList<T>) :
+abstract class BaseBindingRecyclerViewAdapter<T, VB : ViewBinding>(list: List<T>) :
     RecyclerView.Adapter<BaseBindingRecyclerViewAdapter.ViewHolder<VB>>() {
+    private val mList = list as MutableList<T>
 
     class ViewHolder<VB : ViewBinding>(val binding: VB) :
         RecyclerView.ViewHolder(binding.root)

@@ -131,3 +131,16 @@ fun Context.logInfo(value: String) {
 fun openSubScreen(activity: Activity, source: String){
     PhUtils.showPremiumOffering(activity, source)
 }
+
+// B.2 call forms: callers also write these as plain functions with the receiver first
+@JvmName("logErrorOf") fun logError(context: Context, value: String) = context.logError(value)
+@JvmName("logDebugOf") fun logDebug(context: Context, value: String) = context.logDebug(value)
+@JvmName("logInfoOf") fun logInfo(context: Context, value: String) = context.logInfo(value)
+@JvmName("backPressedOf") fun backPressed(activity: AppCompatActivity, handleBackPressed: () -> Unit) = activity.backPressed(handleBackPressed)
+@JvmName("beVisibleOf") fun beVisible(view: View) = view.beVisible()
+@JvmName("beInvisibleOf") fun beInvisible(view: View) = view.beInvisible()
+@JvmName("hideKeyboardOf") fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+@JvmName("putDrawableOf") fun putDrawable(context: Context, id: Int) = context.putDrawable(id)
+@JvmName("putColorOf") fun putColor(context: Context, id: Int) = context.putColor(id)
+@JvmName("putStringOf") fun putString(context: Context, id: Int) = context.putString(id)
+@JvmName("visibilityChangedOf") fun visibilityChanged(view: View, action: (view: View) -> Unit) = view.visibilityChanged(action)

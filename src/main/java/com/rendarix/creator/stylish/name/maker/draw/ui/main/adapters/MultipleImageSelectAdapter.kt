@@ -20,9 +20,9 @@ import com.rendarix.creator.stylish.name.maker.draw.utility.openSubScreen
  */
 class MultipleImageSelectAdapter(
     val context: Context,
-    private val mImageList: List<ByteArray>,
+    private val mImageList: List<ByteArray?>,
     private val addImageSelectListener: ImageSelectListener
-) : BaseBindingRecyclerViewAdapter<ByteArray, LayoutMultipleImageSelectRvBinding>(
+) : BaseBindingRecyclerViewAdapter<ByteArray?, LayoutMultipleImageSelectRvBinding>(
     mImageList
 ) {
 

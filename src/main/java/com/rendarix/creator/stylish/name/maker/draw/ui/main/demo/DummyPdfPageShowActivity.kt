@@ -1,5 +1,6 @@
 package com.rendarix.creator.stylish.name.maker.draw.ui.main.demo
 
+import com.rendarix.creator.stylish.name.maker.draw.base.BaseActivity
 import com.rendarix.creator.stylish.name.maker.draw.databinding.ActivityHomeNewBinding
 import dagger.hilt.android.AndroidEntryPoint
 

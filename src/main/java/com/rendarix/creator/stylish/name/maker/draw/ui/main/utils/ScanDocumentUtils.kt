@@ -42,7 +42,7 @@ fun AppCompatActivity.pickMediaFromGalleryLauncher(
                 onPickImage(uri, bitmap)
                 Log.d("PhotoPicker", "Selected URI: $uri")
             } catch (e: Exception) {
-                logDebug(message = "${e.message}")
+                logDebug("${e.message}")
                 Toast.makeText(this@pickMediaFromGalleryLauncher, "File is not found", Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
             }
@@ -77,3 +77,9 @@ fun Bitmap.toByteArray(): ByteArray {
 @Throws(IOException::class)
 fun Context.uriToBitmap(uri: Uri?): Bitmap? =
     MediaStore.Images.Media.getBitmap(contentResolver, uri)
+
+// B.2 call forms: callers also write these as plain functions with the receiver first
+@JvmName("pickImageFormGalleryOf") fun pickImageFormGallery(launcher: ActivityResultLauncher<PickVisualMediaRequest>) = launcher.pickImageFormGallery()
+@JvmName("pickMediaFromGalleryLauncherOf") fun pickMediaFromGalleryLauncher(activity: AppCompatActivity, onPickImage: (Uri, Bitmap) -> Unit) =
+    activity.pickMediaFromGalleryLauncher(onPickImage = onPickImage)
+@JvmName("toBitmapOf") fun toBitmap(bytes: ByteArray) = bytes.toBitmap()

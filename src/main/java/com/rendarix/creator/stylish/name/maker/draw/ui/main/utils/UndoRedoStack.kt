@@ -22,8 +22,8 @@ object UndoRedoStack {
 
     var currentPagePosition = 0
 
-    val isUndoEmpty: Boolean
-        get() {
+    fun isUndoEmpty(): Boolean
+        {
 
             // Stacks are kept per page, so set currentPagePosition before any call. A page with no
             // stack counts as empty.
@@ -33,8 +33,8 @@ object UndoRedoStack {
             } else true
         }
 
-    val isRedoEmpty: Boolean
-        get() {
+    fun isRedoEmpty(): Boolean
+        {
             return if (redoItems.isNotEmpty() && redoItems.map { it.pageNumber }
                     .contains(currentPagePosition)) {
                 // Redo entries reuse ScanDocStack, so its undoStack field holds the redo entries.
@@ -43,8 +43,8 @@ object UndoRedoStack {
 
         }
 
-    val isDrawStackEmpty: Boolean
-        get() = drawViewBitmaps[currentPagePosition] == null || drawViewBitmaps[currentPagePosition]?.second.isNullOrEmpty()
+    fun isDrawStackEmpty(): Boolean
+        = drawViewBitmaps[currentPagePosition] == null || drawViewBitmaps[currentPagePosition]?.second.isNullOrEmpty()
 
     /**
      * Appends a snapshot for the current page and selects it. If an undo has moved the index back,
@@ -225,7 +225,7 @@ object UndoRedoStack {
 
     }
 
-    fun undo(undoStack: (UndoRedo?) -> Unit) {
+    fun undo(undoStack: (UndoRedo) -> Unit) {
 
         Log.d(
             "UndoRedoStack",
@@ -251,7 +251,7 @@ object UndoRedoStack {
 
     }
 
-    fun redo(redoStack: (UndoRedo?) -> Unit) {
+    fun redo(redoStack: (UndoRedo) -> Unit) {
 
         Log.d(
             "UndoRedoStack",

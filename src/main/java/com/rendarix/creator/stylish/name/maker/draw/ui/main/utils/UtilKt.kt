@@ -101,3 +101,8 @@ fun Context.rotateBitmap(input: Bitmap, image_uri: Uri): Bitmap {
         Bitmap.createBitmap(input, 0, 0, input.width, input.height, rotationMatrix, true)
     return cropped
 }
+
+// B.2 call forms: callers also write these as plain functions with the receiver first
+@JvmName("addMarginToDrawableOf") fun addMarginToDrawable(drawable: Drawable, margin: Int) = drawable.addMarginToDrawable(margin)
+@JvmName("getSavedFilePathOf") fun getSavedFilePath(context: Context) = context.getSavedFilePath()
+@JvmName("rotateBitmapOf") fun rotateBitmap(context: Context, input: Bitmap, image_uri: Uri) = context.rotateBitmap(input, image_uri)

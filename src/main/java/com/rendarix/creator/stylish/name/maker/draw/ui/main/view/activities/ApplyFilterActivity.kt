@@ -56,7 +56,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>
             return
 
         // The previous list screen is finished because a fresh one is started below.
-        MultipleSelectActivity.getInstance()?.finish()
+        MultipleSelectActivity.instance?.finish()
         beVisible(h().lottieAnimation)
         beVisible(h().animationBackView)
 

@@ -73,7 +73,7 @@ class MultipleSelectActivity :
 
 
     // A trailing null entry stands for the "add page" slot while the page limit is not reached
-    private fun imageData(images:MutableList<ByteArray?>):MutableList<ByteArray?>{
+    private fun imageData(images:List<ByteArray?>):MutableList<ByteArray?>{
         // Copies the list so the trailing null never lands in the shared imageBitmaps.
         val list = images.toMutableList()
         logDebug(this,"MaxPage: $addPageWithPremium")

@@ -173,7 +173,7 @@ class PdfPageActivity : Hilt_PdfPageActivity<ActivityPdfPageBinding>() {
         binding.animationBackView.setOnTouchListener { _, _ ->
             true }
 
-        paginatingPdfPageData = PaginatePdfPageData(activity = this, uri = pdfUri!!)
+        paginatingPdfPageData = PaginatePdfPageData(this, pdfUri!!)
         // The adapter and the progress bar maximum are created only when the first batch of pages
         // arrives.
         callData(0){

@@ -179,7 +179,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
     //region Angle SeekBar Listener
     private val angleListener = BaseSeekBarListener(
-        onChange = {
+        onStopTracking = {
             when (wmType) {
                 WatermarkType.TextWatermark -> {}
 
@@ -213,7 +213,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
     //region Alpha SeekBar Listener
     private val alphaListener = BaseSeekBarListener(
-        onChange = {
+        onStopTracking = {
             when (wmType) {
                 WatermarkType.TextWatermark -> {}
 
@@ -251,7 +251,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
     //region Size SeekBar Listener
     private val sizeListener = BaseSeekBarListener(
-        onChange = {
+        onStopTracking = {
             when (wmType) {
                 WatermarkType.TextWatermark -> {}
 
@@ -287,7 +287,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
     //region EditText TextWatcher
     private val etWatermarkTextWatcher = BaseTextWatcher(
-        textChanged = { txt, _, _, _ ->
+        onChange = { txt, _, _, _ ->
             val editText = binding.watermarkType.etWatermarkText
             if (txt.length == 25)
                 editText.error = "Max Limit of Signature Watermark is 25 words."
@@ -410,7 +410,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                         mViewModel.sizeList.indexOf(this@WatermarkActivity.txtSize.toInt())
                     rlColor.isClickable = true
                     rlColor.alpha = 1f
-                    alignAdapter.setSelectedPosition(txtSelectedAlign)
+                    alignAdapter.selectedPosition = txtSelectedAlign
                 }
 
                 WatermarkType.ImageWatermark -> {
@@ -421,7 +421,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                     // changeWatermarkColor, which ignores them.
                     rlColor.isClickable = false
                     rlColor.alpha = 0.5f
-                    alignAdapter.setSelectedPosition(imageSelectedAlign)
+                    alignAdapter.selectedPosition = imageSelectedAlign
                 }
 
                 else -> {}
@@ -516,7 +516,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
         colorPanel1RV.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         colorPanel1Adapter = ColorPanel1Adapter(this, colorPanel1AdapterListener)
-        colorPanel1Adapter.setFromSignDoc(true)
+        colorPanel1Adapter.isFromSignDoc = true
         colorPanel1RV.adapter = colorPanel1Adapter
     }
 
@@ -557,7 +557,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
             SignImageAdapter(this, filesList) { imageName, position ->
                 if (position == 0) {
                     AddSignatureDialog(context).apply {
-                        setFromWatermark(true)
+                        fromWatermark = true
                         show()
                     }
                     closeLayout(binding.btmSheetLayout)
@@ -571,7 +571,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                         binding.ivTextWatermark.beGone()
                         binding.rlColor.isClickable = false
                         binding.rlColor.alpha = 0.5f
-                        alignAdapter.setSelectedPosition(imageSelectedAlign)
+                        alignAdapter.selectedPosition = imageSelectedAlign
                         alignAdapter.notifyDataSetChanged()
                     }
                     wmType = WatermarkType.ImageWatermark
@@ -581,9 +581,9 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
             }
 
         if (fromResume)
-            imageAdapter.setSelectedPosition(1)
+            imageAdapter.selectedPosition = 1
 
-        imageAdapter.setFromWatermark(true)
+        imageAdapter.fromWatermark = true
         rvTypeImage.adapter = imageAdapter
     }
 
@@ -749,7 +749,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
 
             btnBack.setOnClickListener {
                 DiscardDialog(context) { finish() }.apply {
-                    setType("Watermark")
+                    type = "Watermark"
                     show()
                 }
             }
@@ -931,7 +931,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
             IncludeSignDialog(this, bitmap!!) {
                 addImageWatermark(bitmap)
             }.apply {
-                setFromWatermark(true)
+                fromWatermark = true
                 show()
             }
             previewWmImage = null

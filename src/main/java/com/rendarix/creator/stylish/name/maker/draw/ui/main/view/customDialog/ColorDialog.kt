@@ -22,3 +22,7 @@ fun Context.showColorPickerDialog(defaultColor: Int, onPositiveSelected: (Int) -
         .setNegativeButton("cancel") { _, _ -> }
         .build().show()
 }
+
+// B.2 call form: also called with the context first
+@JvmName("showColorPickerDialogOf") fun showColorPickerDialog(context: Context, defaultColor: Int, onPositiveSelected: (Int) -> Unit) =
+    context.showColorPickerDialog(defaultColor, onPositiveSelected)

@@ -35,19 +35,19 @@ class PreviewBtmDialogSignDoc(
             if (singleClick()) return@setOnClickListener
             // Each option stores shareImage on SignDocumentActivity before notifying the handler,
             // so the handler's next step can read it.
-            SignDocumentActivity.setPreviewSignImage(shareImage)
+            SignDocumentActivity.previewSignImage = shareImage
             onClickHandler.onPdfClick()
         }
 
         dialogBinding.llSignImageFile.setOnClickListener {
             if (singleClick()) return@setOnClickListener
-            SignDocumentActivity.setPreviewSignImage(shareImage)
+            SignDocumentActivity.previewSignImage = shareImage
             onClickHandler.onGalleryPick()
         }
         dialogBinding.llCapture.setOnClickListener {
             if (singleClick()) return@setOnClickListener
 
-            SignDocumentActivity.setPreviewSignImage(shareImage)
+            SignDocumentActivity.previewSignImage = shareImage
             onClickHandler.onCapture()
         }
         dialogBinding.tvCancel.setOnClickListener { dismiss() }

@@ -1,0 +1,28 @@
+package com.rendarix.creator.stylish.name.maker.draw.utility
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The same gap of [spacing] px around and between items. [displayMode] 0 lays the gaps out for
+ * items flowing in rows (a grid or vertical list); any other value for a single horizontal row.
+ */
+class EqualSpacingItemDecoration(private val spacing: Int, private val displayMode: Int) :
+    RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (displayMode != 0) {
+            outRect.set(if (position == 0) spacing else 0, spacing, spacing, spacing)
+            return
+        }
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        val column = position % spanCount
+        outRect.left = spacing - column * spacing / spanCount
+        outRect.right = (column + 1) * spacing / spanCount
+        outRect.top = if (position < spanCount) spacing else 0
+        outRect.bottom = spacing
+    }
+}
