@@ -23,7 +23,7 @@ internal class DeselectOptionsAction(
             ).forEach {
                 val textView = it[0] as TextView
                 val imageViews = arrayOf(it[1] as ImageView, it[2] as ImageView)
-                activity.unSelectBtmView(textView, imageViews)
+                activity.unSelectBtmView(textView, *imageViews)
             }
             // The keyboard is hidden as well as the tabs being deselected.
             activity.hideKeyboard(activity.binding.root)

@@ -1,5 +1,21 @@
 package com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities
 
+// Left out of the build: the parts of this piece of SignDocumentActivity that call names this
+// app has nowhere. The rest of the piece now stands in SignDocumentActivity.kt.
+// - fontStyleAdapterOnCLick: FontStyleAdapter.onItemClick has no onBtnClick and the adapter no
+//   getSelectedFontStyle(); mViewModel.openNewSignDialog, getActivityContext(),
+//   generateBitmapWithWhiteBackgroundFromView, getSignBmpDrawableFromView,
+//   generateBitmapFromDrawable, lastPointOfFocusedSticker and a 4-argument addUpdateIconSticker
+//   exist nowhere.
+// - colorPanel1AdapterListener, ColorPanel2Listener, selectedDrawLine, dateSelected,
+//   stampSelected, shapeIconSelected: their interfaces (ColorPanel1AdapterListener,
+//   ColorPanel2Adapter.ColorPanel2AdapterListener, SelectedDrawLineListener, DateSelectedListener,
+//   StampSelected, ShapeSelected), DrawingView.setStrokeWidth/setEditMode/setErase/
+//   setArtifactType/startArtifactDraw and generateBlackTextBitmap exist nowhere.
+// The merged class uses the listener objects of the same names that implement the adapters' own
+// interfaces.
+
+
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Bitmap
@@ -47,212 +63,6 @@ import java.util.Locale
 @UnstableApi
 class SignDocumentActivity :
     BaseActivity<ActivitySignDocumentBinding>(ActivitySignDocumentBinding::inflate) {
-
-
-    /**
-     * Resets the shared main color to white each time the panel is built, so an earlier selection
-     * does not carry over.
-     */
-    private fun setUpColorPanel1RV() {
-        MyConstants.selectedMainColor = Color.WHITE
-        colorPanel1RV.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        colorPanel1Adapter = ColorPanel1Adapter(this, colorPanel1AdapterListener)
-        colorPanel1Adapter.setFromSignDoc(true)
-        colorPanel1RV.adapter = colorPanel1Adapter
-    }
-
-    private fun setUpColorPanel2RV(color: Int) {
-        colorPanel2RV.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        colorPanel2Adapter = ColorPanel2Adapter(color.subColors(),ColorPanel2Listener())
-        colorPanel2RV.adapter = colorPanel2Adapter
-    }
-
-    private fun setUpDateRV() {
-        updateBottomSheetLayout(1)
-        val list = DateUtils.getListOfDatesFormat()
-        dateStyleAdapter = DateStyleAdapter(this, list, dateSelected)
-        rvDates.layoutManager = GridLayoutManager(this, 2)
-        rvDates.adapter = dateStyleAdapter
-    }
-
-    private fun setUpDrawLineRV(color: Int) {
-        val binding = getBinding()
-
-        binding.ivPickLineStroke.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-
-        drawView?.brushSettings?.setColor(color)
-
-        val list = mViewModel.getDrawLineAssetsList
-        // The adapter receives the current brush size and color, so its previews match what will
-        // be drawn.
-        drawAdapter = DrawLineAdapter(this.getActivityContext(), list, drawBrushSize, color, selectedDrawLine)
-        binding.layoutScanDocTextColors.rvDrawLineColors.layoutManager =
-            GridLayoutManager(this.getActivityContext(), 7)
-        (binding.layoutScanDocTextColors.rvDrawLineColors).adapter = drawAdapter
-    }
-
-    private fun setUpShapeRV() {
-        updateBottomSheetLayout(3)
-        rvShape.layoutManager = GridLayoutManager(this, 6)
-        shapeAdapter = ShapesAdapter(this, mViewModel.getShapeList(), shapeIconSelected)
-        rvShape.adapter = shapeAdapter
-    }
-
-    private fun setUpSignRV() {
-        updateBottomSheetLayout(0)
-        recyclerViewSign.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        val _fontStyleAdapter = mViewModel.setUpFontAdapter(this@SignDocumentActivity,
-            "Signature",1,fontStyleAdapterOnCLick)
-        // Index 1 starts selected because index 0 is the open-new-signature entry handled in
-        // fontStyleAdapterOnCLick.
-        _fontStyleAdapter.selectedPosition = 1
-        recyclerViewSign.adapter = _fontStyleAdapter
-
-        rvSignImage.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        val signList=mViewModel.getImagesFromDraw(this) as MutableList<String>
-        // Index 0 is a placeholder, so real images start at index 1; signImageClick treats
-        // position 0 as the add-new-signature entry and never uses its empty path.
-        signList.add(0, "")
-        val signImageAdapter = SignImageAdapter(this, signList) { signImages, pos ->
-            signImageClick(signImages, pos)
-        }
-        rvSignImage.adapter = signImageAdapter
-    }
-
-    private fun setUpStampRV() {
-        updateBottomSheetLayout(2)
-        val stampList = mViewModel.getStampList()
-        rvStamps.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        stampAdapter = StampAdapter(this, stampList, stampSelected)
-        rvStamps.adapter = stampAdapter
-    }
-
-    @SuppressLint("NotifyDataSetChanged")
-    private fun showColorPickerDialog() {
-        ColorPickerDialogBuilder
-            .with(this, R.style.yourDialog)
-            .setTitle("Choose color")
-            .initialColor(drawColor)
-            .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
-            .density(12)
-            .setOnColorSelectedListener { _ ->}
-            .setPositiveButton("ok") { d: DialogInterface?, color: Int, allColors: Array<Int?>? ->
-
-                addSignDocClickEvent("COLOR_CUSTOM")
-                // colorPanel records where the color came from: 1 for the main or custom palette,
-                // 2 for sub-colors.
-                MyConstants.colorPanel = 1
-                colorPanel1Adapter.notifyDataSetChanged()
-                colorPanel2Adapter.notifyDataSetChanged()
-
-                // Picking white in the dialog leaves drawColor unchanged, but the panel state and
-                // both adapters are still refreshed.
-                if (color != Color.WHITE) {
-                    drawColor = color
-                    updateColorOfViews(color)
-                }
-            }
-            .setNegativeButton("cancel") { _, _ -> }
-            .build()
-            .show()
-    }
-
-
-
-    private fun showTappedPopUp() {
-        isTappedPopUpShow = false
-        OnTapPopUp(this).show()
-    }
-
-    private fun signImageClick(path: String, position: Int) {
-        addSignDocClickEvent("SIGN_IMAGE_POSITION_$position")
-        // Position 0 is the placeholder inserted in setUpSignRV, so it opens the signature dialog
-        // and closes the bottom sheet instead of adding a sticker.
-        if (position == 0){
-            val dialog = AddSignatureDialog(getActivityContext())
-            dialog.show()
-            mViewModel.closeLayout((getBinding()).btmSheetLayout)
-        }
-        else {
-            // Only the image path is kept as the last added source; the bitmap, text and drawable
-            // markers are cleared so exactly one of them describes the latest sticker.
-            lastlyAddedImage = path
-            lastlyAddedBitmap=null
-            lastlyAddedText=null
-            lastlyAddedDrawable=0
-            val drawArray = BitmapDrawable(path)
-
-            // The flag is consumed on first use, so only one tap after it is set takes this path;
-            // later taps call the three-argument form with true.
-            if (isSignImageSingleClick) {
-                isSignImageSingleClick = false
-                addUpdateIconSticker(drawArray)
-                logDebug(this, "Image Path : $path")
-            } else {
-                addUpdateIconSticker(drawArray, null, true)
-            }
-            // Images whose path contains "/Scan/" also hide the edit controls and push the current
-            // sticker's drawable onto the stamps stack.
-            if (path.contains("/Scan/")) {
-                logDebug(this, "Folder : $path")
-                beInvisible(getBinding().llEditFunctionality)
-                stickerView?.let {
-                    it.currentSticker?.let { it1 ->
-                        addStampsDrwInStack(it1.drawable)
-                    }
-                }
-            }
-        }
-    }
-
-    private var mLastClickTime: Long = 0
-    /**
-     * Returns true when called within 1000 ms of the last accepted click. The timestamp moves only
-     * on accepted clicks, so rapid repeated taps do not extend the window. elapsedRealtime is used
-     * because it ignores wall-clock changes.
-     */
-    private fun singleClick(): Boolean {
-        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
-            return true
-        } else {
-            mLastClickTime = SystemClock.elapsedRealtime()
-        }
-        return false
-    }
-
-    private lateinit var colorPanel1Adapter: ColorPanel1Adapter
-    private lateinit var colorPanel1RV: RecyclerView
-
-    private lateinit var colorPanel2Adapter: ColorPanel2Adapter
-    private lateinit var colorPanel2RV: RecyclerView
-
-    private lateinit var shapeAdapter: ShapesAdapter
-    private lateinit var rvShape: RecyclerView
-
-    private lateinit var dateStyleAdapter: DateStyleAdapter
-    private lateinit var rvDates: RecyclerView
-
-    private lateinit var recyclerViewSign: RecyclerView
-    private lateinit var rvSignImage: RecyclerView
-
-    private lateinit var rvStamps: RecyclerView
-    private lateinit var stampAdapter: StampAdapter
-
-    private lateinit var drawAdapter: DrawLineAdapter
-
-    private var lastlyAddedDrawable=0
-    private var lastlyAddedBitmap: Bitmap? =null
-    private var lastlyAddedText: String? =null
-    private var lastlyAddedImage: String? =null
-
-    private var isTappedPopUpShow = false
-
-    private var drawBrushSize = 0.518f
-    private var drawColor = Color.DKGRAY
-
-    var drawView: DrawingView? = null
-    var stickerView: StickerView? = null
-    private var isSignImageSingleClick: Boolean = false
 
     private val fontStyleAdapterOnCLick: FontStyleAdapter.onItemClick = object : FontStyleAdapter.onItemClick {
         override fun onBtnClick(position: Int, views: View) {
@@ -428,20 +238,4 @@ class SignDocumentActivity :
         }
 
     }
-
-    /**
-     * At least one image is required, or first() throws. The first image is hidden and the last is
-     * tinted black, so a single image is both hidden and tinted.
-     */
-    private fun unSelectBtmView(txtView: TextView, vararg imgView: ImageView) {
-
-        beInvisible(imgView.first())
-
-        imgView.last().setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN)
-
-        txtView.setTextColor(Color.BLACK)
-
-    }
-
-
 }
