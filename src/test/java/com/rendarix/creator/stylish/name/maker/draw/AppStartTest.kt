@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import com.rendarix.creator.stylish.name.maker.draw.activity.IntroScreenActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
+import com.telriro.premiumhelper.Premium
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,18 @@ class AppStartTest {
         // the intro is now complete: the next start goes straight home
         val again = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun paidUserSeesNoPremiumButton() {
+        val paid = Premium::class.java.getDeclaredField("activePurchase").apply { isAccessible = true }
+        paid.setBoolean(null, true)
+        try {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertEquals(View.GONE, home.findViewById<View>(R.id.btnPremium).visibility)
+        } finally {
+            paid.setBoolean(null, false)
+        }
     }
 
     private fun snapshot(activity: Activity, path: String) {
