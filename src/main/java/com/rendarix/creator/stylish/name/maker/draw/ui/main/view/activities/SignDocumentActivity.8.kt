@@ -3,13 +3,12 @@ package com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities
 // Left out of the build: the parts of this piece of SignDocumentActivity that call names this
 // app has nowhere. The rest of the piece now stands in SignDocumentActivity.kt.
 // - initViews: the start-up routing run through delayTask (SharedPrefs.put, Constants.LAST_SIGNATURE,
-//   SignSignaturePadActivity, resultForMultiPage, R.drawable.sign_doc_grid_background, binding
-//   layoutSignAndDrawing, signAndDrawingViewModel, sdbLoadingDialog, createGalleryDoc,
-//   setUpAddImageToLayout, toastError/toastSuccess, R.string.failed_to_import_document,
-//   navigateToHomeActivity, ImageRatio, FirstActivity, navigateToActivity, ExitAnimation,
-//   getCompleteDoc). In this app every route fills imageBitmaps before the screen starts.
-// - initViewListeners: the btnBack, ivSave and bottom-bar bodies (R.string.save_document,
-//   are_you_sure_you_want_to_save_your_signature_changes, yes, no; layoutAddText,
+//   SignSignaturePadActivity, resultForMultiPage, binding layoutSignAndDrawing,
+//   signAndDrawingViewModel, sdbLoadingDialog, createGalleryDoc, setUpAddImageToLayout,
+//   toastError/toastSuccess, navigateToHomeActivity, ImageRatio, FirstActivity, navigateToActivity,
+//   ExitAnimation, getCompleteDoc). In this app every route fills imageBitmaps before the screen
+//   starts.
+// - initViewListeners: the btnBack, ivSave and bottom-bar bodies (layoutAddText,
 //   expandStickerForAddText, createBitmapFromTextView, selectedImageId, hideCursor,
 //   FillDocDataForMultiImages, hideStampsViews, openLayout(layout, Int, Int), removeFocusableChanges,
 //   addNewText, setBrushes, isEnableForClicks, setLayoutParamsCoordinators, onImageAdd, ivBnPhoto,
