@@ -144,7 +144,7 @@ class CreationFragment(val menu: CreationMenu) :
         // files.
         setData()
         b0().recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        creationAdapter = CreationAdapter(requireActivity(), arrayList.toMutableList(),
+        creationAdapter = CreationAdapter(requireActivity(), arrayList,
             object : CreationAdapter.OnItemClickListener {
             override fun onItemClick(view: View, imagePath: String, position: Int) {
                 // Shares the two-second gate in singleClick with the popup button.
@@ -158,6 +158,7 @@ class CreationFragment(val menu: CreationMenu) :
 
             override fun expendPopOptions(view: View, imagePath: String, position: Int) {
                 if (singleClick()) return
+                currentPosition = position
                 showPopUpMenu(view, imagePath)
             }
 
@@ -199,7 +200,7 @@ class CreationFragment(val menu: CreationMenu) :
             // the not-found view shows.
             if (allFiles != null && allFiles!!.size > 0) {
 
-                for (file in allFiles!!) {
+                for (file in allFiles!!.sortedBy { it.lastModified() }) {
                     arrayList.add(file.toString())
                 }
 

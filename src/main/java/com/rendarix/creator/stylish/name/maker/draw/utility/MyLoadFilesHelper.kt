@@ -26,13 +26,14 @@ object MyLoadFilesHelper {
         var string: String =
             Environment.getExternalStorageDirectory().absolutePath + File.separator + getAppName(activity)
         val file = File(string)
-        // When the app folder is missing, only it is created and its path is returned without dir.
-        // dir is appended only once the app folder exists.
+        // When the app folder is missing, it is created first; dir is appended once the app folder
+        // exists.
         if (!file.exists()) {
             // mkdir creates a single level and its result is ignored, so the path is returned even
             // if creation fails.
             file.mkdir()
-        } else {
+        }
+        if (file.exists()) {
             string += File.separator + dir
             val file2 = File(string)
             if (!file2.exists()) {
@@ -50,7 +51,8 @@ object MyLoadFilesHelper {
         val file = File(string)
         if (!file.exists()) {
             file.mkdir()
-        } else {
+        }
+        if (file.exists()) {
             string += File.separator + dir
             val file2 = File(string)
             if (!file2.exists()) {

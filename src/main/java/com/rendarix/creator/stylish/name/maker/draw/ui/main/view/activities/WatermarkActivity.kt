@@ -929,6 +929,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
             }
             val bitmap = BitmapFactory.decodeFile(previewWmImage)
             IncludeSignDialog(this, bitmap!!) {
+                wmType = WatermarkType.ImageWatermark
                 addImageWatermark(bitmap)
             }.apply {
                 fromWatermark = true
