@@ -288,11 +288,13 @@ public class StickerView extends FrameLayout {
 
     // ---- drawing
 
-    /** The stickers alone (no background, frame or icons) on a transparent bitmap of the view's size. */
+    /** The view as shown (background, children, stickers), without the selection frame and icons. */
     public Bitmap createBitmap() {
+        Sticker selected = handlingSticker;
+        handlingSticker = null;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        for (Sticker sticker : stickers) sticker.draw(canvas);
+        draw(new Canvas(bitmap));
+        handlingSticker = selected;
         return bitmap;
     }
 

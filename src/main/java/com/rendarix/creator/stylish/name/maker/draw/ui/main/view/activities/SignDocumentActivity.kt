@@ -763,7 +763,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
      */
     private fun addUpdateTextSticker(
         addedText: String? = lastlyAddedText, type: Typeface = selectedTypeface,
-        textSize: Float = 40f, textColor: Int = selectedColor,
+        textSize: Float = 40f, textColor: Int = Color.BLACK,
         position: PointF? = null, prevSticker: Sticker? = null,
         isReplaceTextSticker: Boolean = false
     ) {
