@@ -1009,6 +1009,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         scanImage = null
         MyConstants.finalBitmap = null
         ScanActivity.resultCroppedBitmap = null
+        UndoRedoScanStack.removeAll()
         hintScreen.releaseExoPlayer()
     }
 
