@@ -48,11 +48,11 @@ class AppStartTest {
         val premium = home.findViewById<View>(R.id.btnPremium)
         assertEquals(View.VISIBLE, premium.visibility)
         premium.performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        next(home, PhPremiumOfferingActivity::class.java)
 
         // the intro is now complete: the next start goes straight home
         val again = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        next(again, MainActivity::class.java)
     }
 
     @Test

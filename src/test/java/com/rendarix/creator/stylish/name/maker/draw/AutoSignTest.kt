@@ -6,17 +6,17 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.rendarix.creator.stylish.name.maker.draw.activity.AutoSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.SignDocumentActivity
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
+import com.xiaopo.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Auto signature: home → Auto Sign, type a name, style it, save it as JPEG or transparent PNG. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,14 +39,8 @@ class AutoSignTest {
 
     @After
     fun resetStatics() {
-        MyConstants.imageFile = null
-        MyConstants.saveName = null
-        MyConstants.themeName = MyConstants.themeList[0]
-        MyConstants.themeColor = Color.BLACK
-        MyConstants.colorPanel = 0; MyConstants.selectedMainColor = 0
-        MyConstants.backgroundPanel = 0; MyConstants.selectedBackground = 0
+        resetSignatureStatics()
         AutoSignActivity.instance = null
-        SignDocumentActivity.fromSignToDrawImage = null
     }
 
     @Test
@@ -96,14 +89,40 @@ class AutoSignTest {
 
         name.setText("Pat")
         auto.findViewById<View>(R.id.relColor).performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(auto).nextStartedActivity.component!!.className)
+        next(auto, PhPremiumOfferingActivity::class.java)
         auto.findViewById<View>(R.id.relSign).performClick()
         item(auto, R.id.recyclerViewSign, 50).findViewById<View>(R.id.textView).performClick()
         idle()
         auto.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(auto).nextStartedActivity.component!!.className)
+        next(auto, PhPremiumOfferingActivity::class.java)
         assertNull(ShadowDialog.getLatestDialog())
         item(auto, R.id.recyclerViewSign, 49).findViewById<View>(R.id.textView).performClick()
+        idle()
+        auto.findViewById<View>(R.id.btnSave).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun premiumSwashStopsTheSaveUntilDraggedAndDeletedByItsCornerIcon() {
+        val auto = openAutoSign(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        auto.findViewById<EditText>(R.id.et_auto_name).setText("Pat")
+        auto.findViewById<View>(R.id.relSwash).performClick()
+        item(auto, R.id.recyclerViewSwash, 15).performClick()
+        idle()
+        auto.findViewById<View>(R.id.btnSave).performClick()
+        next(auto, PhPremiumOfferingActivity::class.java)
+
+        val stickers = auto.findViewById<StickerView>(R.id.stickerView)
+        val swash = stickers.currentSticker!!
+        val (centre, corner) = listOf(floatArrayOf(swash.width / 2f, swash.height / 2f), floatArrayOf(0f, 0f))
+            .map { p -> p.also { swash.matrix.mapPoints(it) } }
+        fun touch(action: Int, x: Float, y: Float) = stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, centre[0], centre[1]) // drag the swash 60 px right and down
+        touch(MotionEvent.ACTION_MOVE, centre[0] + 60, centre[1] + 60)
+        touch(MotionEvent.ACTION_UP, centre[0] + 60, centre[1] + 60)
+        touch(MotionEvent.ACTION_DOWN, corner[0] + 60, corner[1] + 60) // its delete icon went with it
+        touch(MotionEvent.ACTION_UP, corner[0] + 60, corner[1] + 60)
+        assertNull(stickers.currentSticker)
         idle()
         auto.findViewById<View>(R.id.btnSave).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
@@ -136,19 +155,4 @@ class AutoSignTest {
         waitFor { shadowOf(auto).peekNextStartedActivity() != null }
         return shadowOf(auto).nextStartedActivity
     }
-
-    private fun item(activity: Activity, list: Int, position: Int): View {
-        val recycler = activity.findViewById<RecyclerView>(list)
-        recycler.scrollToPosition(position)
-        idle()
-        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The save runs on a background thread and posts its end to the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }

@@ -5,11 +5,9 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.drawingView.DrawSignatureDrawingView
 import com.rendarix.creator.stylish.name.maker.draw.activity.DrawSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
@@ -31,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Draw signature: home → Draw Sign, draw by finger, save as JPEG with background or transparent PNG. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,15 +38,9 @@ class DrawSignTest {
 
     @After
     fun resetStatics() {
-        MyConstants.imageFile = null
-        MyConstants.saveName = null
-        MyConstants.themeName = MyConstants.themeList[0]
-        MyConstants.themeColor = Color.BLACK
-        MyConstants.colorPanel = 0; MyConstants.selectedMainColor = 0
-        MyConstants.backgroundPanel = 0; MyConstants.selectedBackground = 0
+        resetSignatureStatics()
         MyConstants.backgroundPosition = -1; MyConstants.bgBitmap = null
         DrawSignActivity.instance = null
-        SignDocumentActivity.fromSignToDrawImage = null
     }
 
     @Test
@@ -62,7 +53,7 @@ class DrawSignTest {
             draw.findViewById<View>(R.id.btnSave).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(kind).performClick()
             waitFor { shadowOf(draw).peekNextStartedActivity() != null }
-            assertEquals(ImagePreviewActivity::class.java.name, shadowOf(draw).nextStartedActivity.component!!.className)
+            next(draw, ImagePreviewActivity::class.java)
 
             val file = MyConstants.imageFile
             assertEquals(drawDir, file.parentFile)
@@ -97,10 +88,10 @@ class DrawSignTest {
         val draw = openFromHome(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         stroke(draw, 50f)
         draw.findViewById<View>(R.id.relColor).performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(draw).nextStartedActivity.component!!.className)
+        next(draw, PhPremiumOfferingActivity::class.java)
         draw.findViewById<View>(R.id.relBrush).performClick()
         item(draw, R.id.recyclerViewBrushStyle, 2).performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(draw).nextStartedActivity.component!!.className)
+        next(draw, PhPremiumOfferingActivity::class.java)
         assertEquals(0, draw.findViewById<DrawSignatureDrawingView>(R.id.mDrawingView).brushSettings.selectedBrush)
 
         draw.findViewById<View>(R.id.relBackground).performClick()
@@ -111,7 +102,7 @@ class DrawSignTest {
         shadowOf(draw).receiveResult(toWallpapers, Activity.RESULT_OK, null)
         idle()
         draw.findViewById<View>(R.id.btnSave).performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(draw).nextStartedActivity.component!!.className)
+        next(draw, PhPremiumOfferingActivity::class.java)
         assertNull(ShadowDialog.getLatestDialog())
     }
 
@@ -149,20 +140,5 @@ class DrawSignTest {
         send(MotionEvent.ACTION_DOWN, 20f, 0)
         for (i in 1..10) send(MotionEvent.ACTION_MOVE, 20f + (view.width - 40f) * i / 10, i * 10L)
         send(MotionEvent.ACTION_UP, view.width - 20f, 120)
-    }
-
-    private fun item(activity: Activity, list: Int, position: Int): View {
-        val recycler = activity.findViewById<RecyclerView>(list)
-        recycler.scrollToPosition(position)
-        idle()
-        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    /** The save runs on a background thread and posts its end to the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) { idle(); if (done()) return; Thread.sleep(50) }
-        throw AssertionError("timed out")
     }
 }

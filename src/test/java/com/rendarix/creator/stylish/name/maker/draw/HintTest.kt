@@ -1,7 +1,5 @@
 package com.rendarix.creator.stylish.name.maker.draw
 
-import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import androidx.media3.datasource.RawResourceDataSource
 import androidx.media3.ui.PlayerView
@@ -10,7 +8,6 @@ import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.HintScreenActivity
 import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
-import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** How-to hints (issue 12): the hint screen on the first entry to scan, the overlay and its info button in the editors. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +25,7 @@ class HintTest {
 
     @After
     fun resetStatics() {
-        MyConstants.themeName = MyConstants.themeList[0]; MyConstants.themeColor = Color.BLACK
+        resetSignatureStatics()
         AutoSignActivity.instance = null
     }
 
@@ -82,6 +78,4 @@ class HintTest {
         val again = Robolectric.buildActivity(AutoSignActivity::class.java, nextStarted(home, AutoSignActivity::class.java)).setup().visible().get()
         assertEquals(View.GONE, again.findViewById<View>(R.id.howToUse).visibility)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }

@@ -78,7 +78,7 @@ class MyCreationsTest {
         assertEquals(listOf("Auto_Signature_2.jpg", "Auto_Signature_1.png"), rows(creations))
 
         creations.findViewById<View>(R.id.iv_remove_ad_common).performClick() // not premium: remove ads
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(creations).nextStartedActivity.component!!.className)
+        next(creations, PhPremiumOfferingActivity::class.java)
 
         popup(creations, "Auto_Signature_1.png", R.id.share)
         val shared = shadowOf(creations).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** Scan signature (issue 10): Home → Scan Sign → camera screen → gallery picture → corner crop → clean → save. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,11 +51,8 @@ class ScanSignatureTest {
         ScanSignatureActivity.scanImage = null; ScanSignatureActivity.croppedBitmap = null; ScanSignatureActivity.fromDialog = false
         UndoRedoScanStack.removeAll()
         WatermarkActivity.previewWmImage = null
-        MyConstants.imageFile = null; MyConstants.deleteImage = false; MyConstants.finalBitmap = null
-        MyConstants.themeName = MyConstants.themeList[0]; MyConstants.themeColor = Color.BLACK
-        MyConstants.colorPanel = 0; MyConstants.selectedMainColor = 0
-        Class.forName("com.rendarix.creator.stylish.name.maker.draw.utility.UtilsKt")
-            .getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetSignatureStatics()
+        MyConstants.deleteImage = false; MyConstants.finalBitmap = null
     }
 
     @Test
@@ -141,7 +136,7 @@ class ScanSignatureTest {
         assertNull(shadowOf(sign).nextStartedActivity)
         idle()
         colours.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(sign).nextStartedActivity.component!!.className)
+        next(sign, PhPremiumOfferingActivity::class.java)
     }
 
     @Test
@@ -186,10 +181,5 @@ class ScanSignatureTest {
         ShadowDialog.getLatestDialog().findViewById<View>(kind).performClick()
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }
 
-/** The next screen started, past the ones started before it (the first visit's hint screen, a permission request). */
-internal fun nextStarted(from: Activity, screen: Class<*>): Intent =
-    generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == screen.name }

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.pdf.PdfRenderer
 import android.os.Environment
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.View
 import android.widget.EditText
@@ -15,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
-import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.UndoRedoStack
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.imageBitmaps
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.toByteArray
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.SignDocumentActivity
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** Sign a document: pages in, a text and a saved signature on page one, Save under a typed name, a PDF out. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,14 +41,9 @@ class SignDocumentEditorTest {
 
     @After
     fun reset() {
-        imageBitmaps.clear()
-        SignDocumentViewModel.finalBitmaps.clear()
-        UndoRedoStack.clearStack()
-        UndoRedoStack.currentPagePosition = 0
+        resetDocumentPages()
         MyConstants.imageFile = null
     }
-
-    private fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     @Test
     fun textAndSavedSignatureOnPageOneSaveATwoPagePdf() {

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.SingleCropActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
-import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.UndoRedoStack
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.imageBitmaps
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.toBitmap
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.toByteArray
@@ -25,7 +23,6 @@ import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.Hint
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.MultipleSelectActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.PdfPageActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.SignDocumentActivity
-import com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel.SignDocumentViewModel
 import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
@@ -42,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** Sign a document, part 1: pages from the gallery (crop, filter, page grid) or from a PDF reach the editor. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +48,7 @@ class SignDocumentPagesTest {
 
     @After
     fun reset() {
-        imageBitmaps.clear()
-        SignDocumentViewModel.finalBitmaps.clear()
-        UndoRedoStack.clearStack()
-        UndoRedoStack.currentPagePosition = 0
+        resetDocumentPages()
         MyConstants.cropBitmap = null
         MyConstants.themeName = theme.first
         MyConstants.themeColor = theme.second
@@ -191,12 +184,6 @@ class SignDocumentPagesTest {
         return File(app.cacheDir, "doc${colours.size}.pdf").also { f -> f.outputStream().use { doc.writeTo(it) }; doc.close() }
     }
 
-    private fun next(activity: Activity, screen: Class<*>): Intent {
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(screen.name, intent?.component?.className)
-        return intent
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -204,16 +191,4 @@ class SignDocumentPagesTest {
     }
 
     private fun solid(w: Int, h: Int, colour: Int) = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
-
-    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Background work (pages render on Dispatchers.IO) posts back to the main looper. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 }

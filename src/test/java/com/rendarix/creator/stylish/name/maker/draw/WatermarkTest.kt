@@ -10,7 +10,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Modifier
-import java.time.Duration
 import kotlin.math.abs
 
 /** Watermark (issue 11): Home → camera screen → gallery picture → WatermarkActivity → JPEG in the Watermark folder. */
@@ -55,8 +53,7 @@ class WatermarkTest {
         constants.forEach { (field, value) -> field.set(null, value) }
         WatermarkActivity.backgroundImage = null
         WatermarkActivity.previewWmImage = null
-        Class.forName("com.rendarix.creator.stylish.name.maker.draw.utility.UtilsKt")
-            .getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        resetClickGuard()
     }
 
     @Test
@@ -157,7 +154,7 @@ class WatermarkTest {
     /** After Save: the preview opens and the JPEG (written on an IO thread) is in the Watermark folder. */
     private fun savedJpeg(wm: Activity): Bitmap {
         idle() // the file is written after 1 s, the preview opens after 2 s
-        assertEquals(ImagePreviewActivity::class.java.name, shadowOf(wm).nextStartedActivity.component!!.className)
+        next(wm, ImagePreviewActivity::class.java)
         val file = MyConstants.imageFile
         assertEquals("Watermark", file.parentFile!!.name)
         assertTrue(file.name.matches(Regex("Watermark_\\d{8}_\\d{6}\\.jpg")))
@@ -179,10 +176,10 @@ class WatermarkTest {
         val before = shown()
         wm.findViewById<View>(R.id.rlType).performClick()
         clickItem(wm.findViewById(R.id.rvWatermarkStyle), 50, R.id.textView)
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(wm).nextStartedActivity.component!!.className)
+        next(wm, PhPremiumOfferingActivity::class.java)
         wm.findViewById<View>(R.id.rlColor).performClick()
         clickItem(wm.findViewById(R.id.colorPanel1), 0, 0)
-        assertEquals(PhPremiumOfferingActivity::class.java.name, shadowOf(wm).nextStartedActivity.component!!.className)
+        next(wm, PhPremiumOfferingActivity::class.java)
         assertSame(before, shown()) // neither the font nor a colour was applied
 
         val text = wm.findViewById<EditText>(R.id.etWatermarkText)
@@ -200,6 +197,4 @@ class WatermarkTest {
         (if (id == 0) item else item.findViewById(id)).performClick()
         idle()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 }
