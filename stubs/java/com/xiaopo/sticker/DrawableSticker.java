@@ -15,14 +15,4 @@ public class DrawableSticker extends Sticker {
     public Drawable getDrawable() {
         return drawable;
     }
-
-    @Override
-    public int getWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    public int getHeight() {
-        return drawable.getIntrinsicHeight();
-    }
 }

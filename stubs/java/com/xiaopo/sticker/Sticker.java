@@ -15,9 +15,13 @@ public abstract class Sticker {
 
     public abstract Drawable getDrawable();
 
-    public abstract int getWidth();
+    public int getWidth() {
+        return getDrawable().getIntrinsicWidth();
+    }
 
-    public abstract int getHeight();
+    public int getHeight() {
+        return getDrawable().getIntrinsicHeight();
+    }
 
     public void draw(Canvas canvas) {
         canvas.save();

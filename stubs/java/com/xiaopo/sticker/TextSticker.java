@@ -37,16 +37,6 @@ public class TextSticker extends Sticker {
         this.drawable = drawable;
     }
 
-    @Override
-    public int getWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    public int getHeight() {
-        return drawable.getIntrinsicHeight();
-    }
-
     public String getText() {
         return text;
     }
