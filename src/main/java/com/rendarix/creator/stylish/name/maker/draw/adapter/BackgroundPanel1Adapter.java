@@ -30,7 +30,7 @@ public class BackgroundPanel1Adapter extends RecyclerView.Adapter<BackgroundPane
     }
 
     // 0, 1 and 2 stand for the color picker, image picker and wallpaper picker items
-    public final int[] mainColors = new int[]{0,1,2, Color.BLACK ,-769226,-194552,-1499549,-54125,-6543440,-10011977,-12627531,-14575885,-16537100,-16728876,-16738680,-11751600,-7617718,-3285959,-5317,-16121,-26624,-8825528,-10453621,-6381922};
+    public static final int[] mainColors = new int[]{0,1,2, Color.BLACK ,-769226,-194552,-1499549,-54125,-6543440,-10011977,-12627531,-14575885,-16537100,-16728876,-16738680,-11751600,-7617718,-3285959,-5317,-16121,-26624,-8825528,-10453621,-6381922};
 
     public BackgroundPanel1Adapter(Context context,OnItemClickListener mOnItemClickListener){
         this.context = context;

@@ -16,10 +16,10 @@ import com.rendarix.creator.stylish.name.maker.draw.utility.beVisible
 import com.rendarix.creator.stylish.name.maker.draw.utility.isNotPremium
 
 /**
- * The text colour palette: entry 0 is the colour-wheel tile, then the colours (the background
- * palette's, 1 black, 16 yellow).
+ * The text colour palette: entry 0 is the colour-wheel tile, then the background palette's colours
+ * past its three picker tiles (1 black, 16 yellow).
  */
-val mainColors: List<Int> = listOf(0, Color.BLACK, -769226, -194552, -1499549, -54125, -6543440, -10011977, -12627531, -14575885, -16537100, -16728876, -16738680, -11751600, -7617718, -3285959, -5317, -16121, -26624, -8825528, -10453621, -6381922)
+val mainColors: List<Int> = listOf(0) + BackgroundPanel1Adapter.mainColors.drop(3)
 
 /**
  * Entry 0 in the list opens the color picker rather than being a color. The tick shows only while

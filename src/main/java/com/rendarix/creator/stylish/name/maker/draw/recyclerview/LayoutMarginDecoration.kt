@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LayoutMarginDecoration(private val spanCount: Int, private val spacing: Int) : RecyclerView.ItemDecoration() {
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        val column = position % spanCount
-        outRect.left = spacing - column * spacing / spanCount
-        outRect.right = (column + 1) * spacing / spanCount
-        outRect.top = if (position < spanCount) spacing else 0
-        outRect.bottom = spacing
-    }
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) =
+        outRect.setGridMargins(parent.getChildAdapterPosition(view), spanCount, spacing)
+}
+
+/** The margins of the cell at [position] in a grid of [spanCount] columns with [spacing] px gaps. */
+internal fun Rect.setGridMargins(position: Int, spanCount: Int, spacing: Int) {
+    val column = position % spanCount
+    left = spacing - column * spacing / spanCount
+    right = (column + 1) * spacing / spanCount
+    top = if (position < spanCount) spacing else 0
+    bottom = spacing
 }

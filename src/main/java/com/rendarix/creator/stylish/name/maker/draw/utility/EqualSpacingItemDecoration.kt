@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rendarix.creator.stylish.name.maker.draw.recyclerview.setGridMargins
 
 /**
  * The same gap of [spacing] px around and between items. [displayMode] 0 lays the gaps out for
@@ -18,11 +19,6 @@ class EqualSpacingItemDecoration(private val spacing: Int, private val displayMo
             outRect.set(if (position == 0) spacing else 0, spacing, spacing, spacing)
             return
         }
-        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
-        val column = position % spanCount
-        outRect.left = spacing - column * spacing / spanCount
-        outRect.right = (column + 1) * spacing / spanCount
-        outRect.top = if (position < spanCount) spacing else 0
-        outRect.bottom = spacing
+        outRect.setGridMargins(position, (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1, spacing)
     }
 }
