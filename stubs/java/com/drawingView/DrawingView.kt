@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
-import android.graphics.PointF
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
@@ -21,8 +20,8 @@ import com.rendarix.creator.stylish.name.maker.draw.R
 
 /**
  * Finger strokes on a transparent layer bitmap, with the brush of [brushSettings]. While enabled, a
- * drag draws a stroke (or, after [startArtifactDraw], a shape from the first to the last point) and
- * on lift the stroke goes into the layer and the listener gets the layer and the stroke's bounds.
+ * drag draws a stroke and on lift the stroke goes into the layer and the listener gets the layer
+ * and the stroke's bounds.
  */
 open class DrawingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -40,12 +39,6 @@ open class DrawingView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var listener: OnDrawListener? = null
     private val path = Path()
     private var strokePaint: Paint? = null
-    private val cursorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.GRAY }
-    private var cursor: PointF? = null
-    private var downX = 0f
-    private var downY = 0f
-    private var artifactType = 0
-    private var artifactDraw = false
     private var drawn = false
 
     init {
@@ -82,41 +75,6 @@ open class DrawingView @JvmOverloads constructor(context: Context, attrs: Attrib
         return had
     }
 
-    /** Removes the eraser's outline left at the last touch. */
-    fun hideCursor() {
-        cursor = null
-        invalidate()
-    }
-
-    fun setBrushes(brush: Int) {
-        artifactDraw = false
-        brushSettings.selectedBrush = brush
-    }
-
-    fun isEnableForClicks(): Boolean = isEnabled
-
-    fun setStrokeWidth(width: Float) {
-        brushSettings.selectedBrushSize = width
-    }
-
-    fun setEditMode(edit: Boolean) {
-        isEnabled = edit
-    }
-
-    fun setErase(erase: Boolean) {
-        val brush = brushSettings.selectedBrush
-        brushSettings.selectedBrush = if (erase) BrushSettings.ERASER else if (brush == BrushSettings.ERASER) LINEAR else brush
-    }
-
-    /** The shape that drags draw after [startArtifactDraw]: type % 3 = 0 line, 1 rectangle, 2 oval. */
-    fun setArtifactType(type: Int) {
-        artifactType = type
-    }
-
-    fun startArtifactDraw() {
-        artifactDraw = true
-    }
-
     internal fun brushPaint() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         val brush = brushSettings.selectedBrush
         style = Paint.Style.STROKE
@@ -144,8 +102,6 @@ open class DrawingView @JvmOverloads constructor(context: Context, attrs: Attrib
         layer?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         strokePaint?.let { canvas.drawPath(path, it) }
         canvas.restoreToCount(saved)
-        cursor?.takeIf { brushSettings.selectedBrush == BrushSettings.ERASER }
-            ?.let { canvas.drawCircle(it.x, it.y, brushPaint().strokeWidth / 2, cursorPaint) }
         canvas.restore()
     }
 
@@ -160,25 +116,12 @@ open class DrawingView @JvmOverloads constructor(context: Context, attrs: Attrib
                 strokePaint = brushPaint()
                 path.reset()
                 path.moveTo(x, y)
-                downX = x
-                downY = y
             }
-            MotionEvent.ACTION_MOVE -> if (artifactDraw) artifactPath(x, y) else path.lineTo(x, y)
+            MotionEvent.ACTION_MOVE -> path.lineTo(x, y)
             MotionEvent.ACTION_UP -> strokePaint?.let { finishStroke(it) }
         }
-        cursor = PointF(x, y)
         invalidate()
         return true
-    }
-
-    private fun artifactPath(x: Float, y: Float) {
-        path.reset()
-        val box = RectF(downX, downY, x, y).apply { sort() }
-        when (artifactType % 3) {
-            0 -> { path.moveTo(downX, downY); path.lineTo(x, y) }
-            1 -> path.addRect(box, Path.Direction.CW)
-            else -> path.addOval(box, Path.Direction.CW)
-        }
     }
 
     private fun finishStroke(paint: Paint) {

@@ -13,6 +13,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.drawingView.DrawSignatureDrawingView
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
@@ -126,9 +127,13 @@ class ScanSignatureTest {
     }
 
     @Test
-    fun onlyTheColourWheelAsksForPremium() {
+    fun drawPanelPicksALineSizeAndOnlyTheColourWheelAsksForPremium() {
         val sign = scanScreen().get()
         sign.findViewById<View>(R.id.rlDraw).performClick()
+        idle()
+        sign.findViewById<View>(R.id.ivDrawStroke).performClick()
+        tap(item(sign, R.id.rvDrawLineColors, 3).findViewById(R.id.llDrawLine))
+        assertEquals(0.08f, sign.findViewById<DrawSignatureDrawingView>(R.id.drawingView).brushSettings.selectedBrushSize, 0f)
         sign.findViewById<View>(R.id.ivPickMultiColors).performClick()
         idle()
         val colours = sign.findViewById<RecyclerView>(R.id.colorPanel1)
@@ -143,7 +148,7 @@ class ScanSignatureTest {
     fun undoInANewScanDoesNotReachADiscardedOne() {
         val first = scanScreen(Color.RED)
         first.get().findViewById<View>(R.id.btnBack).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDiscardOky).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDiscardOky))
         first.pause().stop().destroy()
         val second = scanScreen().get()
         repeat(3) {

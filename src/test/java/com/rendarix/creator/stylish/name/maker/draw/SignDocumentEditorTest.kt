@@ -63,7 +63,7 @@ class SignDocumentEditorTest {
         editor.findViewById<View>(R.id.rlText).performClick()
         ShadowDialog.getLatestDialog().run {
             findViewById<EditText>(R.id.etTextName).setText("Approved")
-            findViewById<View>(R.id.btnAdd).performClick()
+            tap(findViewById(R.id.btnAdd))
         }
         idle()
         editor.findViewById<View>(R.id.rlSigns).performClick()
@@ -77,11 +77,11 @@ class SignDocumentEditorTest {
         val name = saveDialog.findViewById<EditText>(R.id.etFileName)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Signature Creator")
         name.setText("_lease") // must start with a letter or digit
-        saveDialog.findViewById<View>(R.id.btnSave).performClick()
+        tap(saveDialog.findViewById(R.id.btnSave))
         assertTrue(saveDialog.isShowing)
 
         name.setText("Signed lease")
-        saveDialog.findViewById<View>(R.id.btnSave).performClick()
+        tap(saveDialog.findViewById(R.id.btnSave))
         val viewModel = ViewModelProvider(editor)[SignDocumentViewModel::class.java]
         runBlocking { viewModel.viewModelScope.coroutineContext.job.children.toList().joinAll() }
         idle(3)

@@ -12,6 +12,7 @@ import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.Sign
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel.SignDocumentViewModel
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,6 +24,15 @@ internal fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(
 internal fun waitFor(done: () -> Boolean) {
     repeat(100) { idle(); if (done()) return; Thread.sleep(50) }
     throw AssertionError("timed out")
+}
+
+/** A finger's tap: the control must be laid out, shown and at least 24dp each way. */
+internal fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val least = 24 * view.resources.displayMetrics.density
+    assertTrue("${view.resources.getResourceEntryName(view.id)}: ${view.width}x${view.height}",
+        view.isShown && view.width >= least && view.height >= least)
+    view.performClick()
 }
 
 internal fun item(activity: Activity, list: Int, position: Int): View {

@@ -1,15 +1,13 @@
 package com.rendarix.creator.stylish.name.maker.draw
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Matrix
-import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -67,8 +65,15 @@ class WatermarkTest {
         idle()
         camera.findViewById<View>(R.id.btnOpenGallery).performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult.intent
-        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picker/0/photo/1")))
-        val plain = WatermarkActivity.backgroundImage!! // Robolectric's gallery hands over a blank 100×100 picture
+        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png")
+            put(MediaStore.Images.Media.ORIENTATION, 0)
+        })!!
+        app.contentResolver.openOutputStream(photo)!!.use {
+            Bitmap.createBitmap(500, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
+        val plain = WatermarkActivity.backgroundImage!!
 
         val wm = Robolectric.buildActivity(WatermarkActivity::class.java, shadowOf(camera).nextStartedActivity).setup().visible().get()
         assertTrue(wm.defaultViewModelProviderFactory is HiltViewModelFactory)
@@ -76,16 +81,13 @@ class WatermarkTest {
         wm.findViewById<View>(R.id.rlType).performClick()
         wm.findViewById<EditText>(R.id.etWatermarkText).setText("Hello")
         wm.findViewById<View>(R.id.rlColor).performClick()
-        clickItem(wm.findViewById(R.id.colorPanel1), 2, 0) // red: black text would not show on the blank picture
+        clickItem(wm.findViewById(R.id.colorPanel1), 2, 0) // red
         wm.findViewById<View>(R.id.rlAlign).performClick()
         clickItem(wm.findViewById(R.id.rvAlign), 1, 0) // Top Left
         wm.findViewById<View>(R.id.llSave).performClick()
-        val saved = savedJpeg(wm)
-        // the plain picture as the view shows it (fitCenter), against the saved JPEG
-        val fit = fitCenter(plain, saved)
-        val shown = RectF(0f, 0f, plain.width.toFloat(), plain.height.toFloat()).also { fit.mapRect(it) }
-        val expected = Bitmap.createBitmap(saved.width, saved.height, Bitmap.Config.ARGB_8888)
-        Canvas(expected).apply { drawColor(Color.BLACK); drawBitmap(plain, fit, null) }
+        val saved = savedJpeg(wm, plain)
+        // the plain picture at the saved size, against the saved JPEG
+        val expected = Bitmap.createScaledBitmap(plain, saved.width, saved.height, true)
         var changed = 0
         for (y in 0 until saved.height) for (x in 0 until saved.width) {
             val a = saved.getPixel(x, y)
@@ -93,7 +95,7 @@ class WatermarkTest {
             if (abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 90) {
                 changed++
                 // only near the picture's top left corner
-                assertTrue(x < shown.left + shown.width() * 0.4f && y < shown.top + shown.height() * 0.4f)
+                assertTrue(x < saved.width * 0.4f && y < saved.height * 0.4f)
             }
         }
         assertTrue("changed pixels: $changed", changed in 20 until saved.width * saved.height / 20)
@@ -102,7 +104,7 @@ class WatermarkTest {
     @Test
     fun newSignatureFromAddDialogIsPlacedBottomRightAtHalfAlphaAndSaved() {
         val app = RuntimeEnvironment.getApplication()
-        val plain = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        val plain = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         WatermarkActivity.backgroundImage = plain
         val screen = Robolectric.buildActivity(WatermarkActivity::class.java, Intent(app, WatermarkActivity::class.java)).setup().visible()
         val wm = screen.get()
@@ -129,9 +131,8 @@ class WatermarkTest {
         wm.findViewById<SeekBar>(R.id.skAngle).progress = 0
         wm.findViewById<SeekBar>(R.id.skTransAlpha).progress = 61 // alpha 128
         wm.findViewById<View>(R.id.llSave).performClick()
-        val saved = savedJpeg(wm)
+        val saved = savedJpeg(wm, plain)
 
-        val shown = RectF(0f, 0f, 200f, 200f).also { fitCenter(plain, saved).mapRect(it) }
         var blue = 0
         var strongest = 0
         for (y in 0 until saved.height) for (x in 0 until saved.width) {
@@ -139,20 +140,15 @@ class WatermarkTest {
             if (Color.blue(c) - Color.red(c) > 60) {
                 blue++
                 strongest = maxOf(strongest, Color.blue(c) - Color.red(c))
-                assertTrue(x > shown.left + shown.width() * 0.75f && y > shown.top + shown.height() * 0.75f)
+                assertTrue(x > saved.width * 0.75f && y > saved.height * 0.75f)
             }
         }
         assertTrue("signature pixels: $blue", blue > 100)
         assertTrue("half alpha over white: $strongest", strongest in 110..150)
     }
 
-    /** Where the ImageView (fitCenter) shows the picture inside the saved view-sized JPEG. */
-    private fun fitCenter(picture: Bitmap, saved: Bitmap) = Matrix().apply {
-        setRectToRect(RectF(0f, 0f, picture.width.toFloat(), picture.height.toFloat()), RectF(0f, 0f, saved.width.toFloat(), saved.height.toFloat()), Matrix.ScaleToFit.CENTER)
-    }
-
-    /** After Save: the preview opens and the JPEG (written on an IO thread) is in the Watermark folder. */
-    private fun savedJpeg(wm: Activity): Bitmap {
+    /** After Save: the preview opens and the JPEG (written on an IO thread) is in the Watermark folder, the picture's shape with no bands. */
+    private fun savedJpeg(wm: Activity, picture: Bitmap): Bitmap {
         idle() // the file is written after 1 s, the preview opens after 2 s
         next(wm, ImagePreviewActivity::class.java)
         val file = MyConstants.imageFile
@@ -160,7 +156,10 @@ class WatermarkTest {
         assertTrue(file.name.matches(Regex("Watermark_\\d{8}_\\d{6}\\.jpg")))
         for (i in 0 until 50) {
             val bytes = file.takeIf { it.length() > 0 }?.readBytes()
-            bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { return it }
+            bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let {
+                assertEquals(picture.width.toFloat() / picture.height, it.width.toFloat() / it.height, 0.02f)
+                return it
+            }
             Thread.sleep(100)
         }
         throw AssertionError("no picture in $file")
