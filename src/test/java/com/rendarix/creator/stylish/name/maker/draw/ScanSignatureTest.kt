@@ -1,16 +1,13 @@
 package com.rendarix.creator.stylish.name.maker.draw
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drawingView.DrawSignatureDrawingView
@@ -66,7 +63,7 @@ class ScanSignatureTest {
         idle()
         camera.get().findViewById<View>(R.id.btnOpenGallery).performClick()
         val pick = shadowOf(camera.get()).nextStartedActivityForResult.intent
-        shadowOf(camera.get()).receiveResult(pick, Activity.RESULT_OK, Intent().setData(galleryPicture()))
+        shadowOf(camera.get()).receiveResult(pick, Activity.RESULT_OK, Intent().setData(galleryPicture(picture())))
 
         val crop = Robolectric.buildActivity(ScanActivity::class.java, nextStarted(camera.get(), ScanActivity::class.java)).setup().visible().get()
         idle()
@@ -116,7 +113,7 @@ class ScanSignatureTest {
             Intent(app, ScanSignatureActivity::class.java).putExtra("fromWatermark", true)).setup().visible().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llGallery).performClick()
         val pick = shadowOf(sign).nextStartedActivityForResult.intent
-        shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, Intent().setData(galleryPicture()))
+        shadowOf(sign).receiveResult(pick, Activity.RESULT_OK, Intent().setData(galleryPicture(picture())))
         save(sign, R.id.btnSaveTransparent)
 
         val png = scanDir.listFiles()!!.single()
@@ -168,16 +165,6 @@ class ScanSignatureTest {
     private fun picture(paper: Int = Color.WHITE) = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
         eraseColor(paper)
         Canvas(this).drawLine(40f, 250f, 360f, 50f, Paint().apply { color = ink; strokeWidth = 12f })
-    }
-
-    /** The picture put in the device's gallery; the picker hands over its uri. */
-    private fun galleryPicture(): Uri {
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "signature.png")
-            put(MediaStore.Images.Media.ORIENTATION, 0)
-        })!!
-        app.contentResolver.openOutputStream(uri)!!.use { picture().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return uri
     }
 
     private fun save(sign: ScanSignatureActivity, kind: Int) {

@@ -1,9 +1,13 @@
 package com.rendarix.creator.stylish.name.maker.draw
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.UndoRedoStack
@@ -13,6 +17,7 @@ import com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel.SignDocume
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -33,6 +38,17 @@ internal fun tap(view: View) {
     assertTrue("${view.resources.getResourceEntryName(view.id)}: ${view.width}x${view.height}",
         view.isShown && view.width >= least && view.height >= least)
     view.performClick()
+}
+
+/** A picture put in the device's gallery; the picker hands over its uri. */
+internal fun galleryPicture(picture: Bitmap): Uri {
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        put(MediaStore.Images.Media.DISPLAY_NAME, "picture.png")
+        put(MediaStore.Images.Media.ORIENTATION, 0)
+    })!!
+    resolver.openOutputStream(uri)!!.use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return uri
 }
 
 internal fun item(activity: Activity, list: Int, position: Int): View {

@@ -1,18 +1,15 @@
 package com.rendarix.creator.stylish.name.maker.draw
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
-import androidx.recyclerview.widget.RecyclerView
 import com.rendarix.creator.stylish.name.maker.draw.activity.DrawSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
@@ -65,13 +62,7 @@ class WatermarkTest {
         idle()
         camera.findViewById<View>(R.id.btnOpenGallery).performClick()
         val pick = shadowOf(camera).nextStartedActivityForResult.intent
-        val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "photo.png")
-            put(MediaStore.Images.Media.ORIENTATION, 0)
-        })!!
-        app.contentResolver.openOutputStream(photo)!!.use {
-            Bitmap.createBitmap(500, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val photo = galleryPicture(Bitmap.createBitmap(500, 360, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
         shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         val plain = WatermarkActivity.backgroundImage!!
 
@@ -81,9 +72,9 @@ class WatermarkTest {
         wm.findViewById<View>(R.id.rlType).performClick()
         wm.findViewById<EditText>(R.id.etWatermarkText).setText("Hello")
         wm.findViewById<View>(R.id.rlColor).performClick()
-        clickItem(wm.findViewById(R.id.colorPanel1), 2, 0) // red
+        clickItem(wm, R.id.colorPanel1, 2, 0) // red
         wm.findViewById<View>(R.id.rlAlign).performClick()
-        clickItem(wm.findViewById(R.id.rvAlign), 1, 0) // Top Left
+        clickItem(wm, R.id.rvAlign, 1, 0) // Top Left
         wm.findViewById<View>(R.id.llSave).performClick()
         val saved = savedJpeg(wm, plain)
         // the plain picture at the saved size, against the saved JPEG
@@ -111,7 +102,7 @@ class WatermarkTest {
         idle()
         wm.findViewById<View>(R.id.rlType).performClick()
         wm.findViewById<View>(R.id.tvWatermarkImage).performClick()
-        clickItem(wm.findViewById(R.id.rvWatermarkImage), 0, R.id.clAddSignImage) // "+"
+        clickItem(wm, R.id.rvWatermarkImage, 0, R.id.clAddSignImage) // "+"
         ShadowDialog.getLatestDialog().apply {
             findViewById<View>(R.id.llDrawSign).performClick()
             findViewById<View>(R.id.btnContinue).performClick()
@@ -127,7 +118,7 @@ class WatermarkTest {
         screen.pause().resume()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick() // IncludeSignDialog
         wm.findViewById<View>(R.id.rlAlign).performClick()
-        clickItem(wm.findViewById(R.id.rvAlign), 9, 0) // Bottom Right
+        clickItem(wm, R.id.rvAlign, 9, 0) // Bottom Right
         wm.findViewById<SeekBar>(R.id.skAngle).progress = 0
         wm.findViewById<SeekBar>(R.id.skTransAlpha).progress = 61 // alpha 128
         wm.findViewById<View>(R.id.llSave).performClick()
@@ -174,10 +165,10 @@ class WatermarkTest {
         val shown = { (wm.findViewById<ImageView>(R.id.ivTextWatermark).drawable as BitmapDrawable).bitmap }
         val before = shown()
         wm.findViewById<View>(R.id.rlType).performClick()
-        clickItem(wm.findViewById(R.id.rvWatermarkStyle), 50, R.id.textView)
+        clickItem(wm, R.id.rvWatermarkStyle, 50, R.id.textView)
         next(wm, PhPremiumOfferingActivity::class.java)
         wm.findViewById<View>(R.id.rlColor).performClick()
-        clickItem(wm.findViewById(R.id.colorPanel1), 0, 0)
+        clickItem(wm, R.id.colorPanel1, 0, 0)
         next(wm, PhPremiumOfferingActivity::class.java)
         assertSame(before, shown()) // neither the font nor a colour was applied
 
@@ -188,11 +179,9 @@ class WatermarkTest {
         assertSame(before, shown()) // refused: the watermark keeps its text
     }
 
-    private fun clickItem(rv: RecyclerView, position: Int, id: Int) {
+    private fun clickItem(wm: Activity, list: Int, position: Int, id: Int) {
         idle()
-        rv.scrollToPosition(position)
-        idle()
-        val item = rv.findViewHolderForAdapterPosition(position)!!.itemView
+        val item = item(wm, list, position)
         (if (id == 0) item else item.findViewById(id)).performClick()
         idle()
     }
