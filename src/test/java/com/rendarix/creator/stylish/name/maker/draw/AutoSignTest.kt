@@ -152,7 +152,7 @@ class AutoSignTest {
         idle() // the screen ignores a save within 1 s of the last tap
         auto.findViewById<View>(R.id.btnSave).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(kind).performClick()
-        waitFor { shadowOf(auto).peekNextStartedActivity() != null }
+        waitFor { auto.isFinishing } // the save's end finishes the screen, then starts the next one
         return shadowOf(auto).nextStartedActivity
     }
 }

@@ -52,7 +52,7 @@ class DrawSignTest {
             idle() // the screen ignores a save within 2 s of the last guarded tap
             draw.findViewById<View>(R.id.btnSave).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(kind).performClick()
-            waitFor { shadowOf(draw).peekNextStartedActivity() != null }
+            waitFor { draw.isFinishing } // the save's end finishes the screen, then starts the preview
             next(draw, ImagePreviewActivity::class.java)
 
             val file = MyConstants.imageFile

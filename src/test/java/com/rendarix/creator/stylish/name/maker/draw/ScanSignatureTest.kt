@@ -145,7 +145,10 @@ class ScanSignatureTest {
     fun undoInANewScanDoesNotReachADiscardedOne() {
         val first = scanScreen(Color.RED)
         first.get().findViewById<View>(R.id.btnBack).performClick()
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDiscardOky))
+        val discard = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDiscardOky).also { idle() }
+        val drawn = Bitmap.createBitmap(discard.width, discard.height, Bitmap.Config.ARGB_8888).also { discard.draw(Canvas(it)) }
+        assertEquals(Integer.toHexString(app.getColor(R.color.scanColor)), Integer.toHexString(drawn.getPixel(2, discard.height / 2)))
+        tap(discard)
         first.pause().stop().destroy()
         val second = scanScreen().get()
         repeat(3) {
