@@ -7,7 +7,6 @@ import com.rendarix.creator.stylish.name.maker.draw.activity.AutoSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.HintScreenActivity
-import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** How-to hints (issue 12): the hint screen on the first entry to scan, the overlay and its info button in the editors. */
@@ -31,10 +29,7 @@ class HintTest {
 
     @Test
     fun firstEntryToScanOpensTheScanHintScreenOnce() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*AppPermissionRequester.permissions)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val home = homeWithPermissions()
         home.findViewById<View>(R.id.btnScanSign).performClick()
         val camera = Robolectric.buildActivity(CameraActivity::class.java, nextStarted(home, CameraActivity::class.java)).setup().get()
         val toHint = shadowOf(camera).nextStartedActivity

@@ -12,12 +12,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drawingView.DrawSignatureDrawingView
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
-import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.UndoRedoScanStack
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.ScanSignatureActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.WatermarkActivity
-import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import com.scanlibrary.ScanActivity
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
@@ -55,9 +53,7 @@ class ScanSignatureTest {
 
     @Test
     fun galleryPictureThroughTheCornerCropIsSavedAsTransparentPngInScanFolder() {
-        shadowOf(app).grantPermissions(*AppPermissionRequester.permissions)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val home = homeWithPermissions()
         home.findViewById<View>(R.id.btnScanSign).performClick()
         val camera = Robolectric.buildActivity(CameraActivity::class.java, nextStarted(home, CameraActivity::class.java)).setup()
         idle()

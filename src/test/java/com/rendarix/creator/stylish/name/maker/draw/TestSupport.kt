@@ -10,13 +10,16 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.UndoRedoStack
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.imageBitmaps
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.SignDocumentActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel.SignDocumentViewModel
+import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,6 +32,12 @@ internal fun idle(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(
 internal fun waitFor(done: () -> Boolean) {
     repeat(100) { idle(); if (done()) return; Thread.sleep(50) }
     throw AssertionError("timed out")
+}
+
+/** Home with the app's permissions granted, past its setup and its tap guard's time. */
+internal fun homeWithPermissions(): MainActivity {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*AppPermissionRequester.permissions)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 }
 
 /** A finger's tap: the control must be laid out, shown and at least 24dp each way. */

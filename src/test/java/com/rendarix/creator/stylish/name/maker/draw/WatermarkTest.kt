@@ -12,10 +12,8 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import com.rendarix.creator.stylish.name.maker.draw.activity.DrawSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
-import com.rendarix.creator.stylish.name.maker.draw.activity.MainActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.cameraX.CameraActivity
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.view.activities.WatermarkActivity
-import com.rendarix.creator.stylish.name.maker.draw.utility.AppPermissionRequester
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -53,10 +51,7 @@ class WatermarkTest {
 
     @Test
     fun galleryPictureWithTypedTextAtTopLeftIsSavedInWatermarkFolder() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(*AppPermissionRequester.permissions)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val home = homeWithPermissions()
         home.findViewById<View>(R.id.btnWatermark).performClick()
         val camera = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         idle()
