@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
 import com.drawingView.DrawSignatureDrawingView
 import com.rendarix.creator.stylish.name.maker.draw.activity.DrawSignActivity
 import com.rendarix.creator.stylish.name.maker.draw.activity.ImagePreviewActivity
@@ -18,6 +21,7 @@ import com.rendarix.creator.stylish.name.maker.draw.utility.MyConstants
 import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +75,8 @@ class DrawSignTest {
     fun undoAfterOneStrokeLeavesNothingToSaveUntilRedo() {
         val draw = openFromHome(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         stroke(draw, 50f)
+        draw.findViewById<SeekBar>(R.id.seekEraser).progress = 39 // a 64 px pointer, its picture's own size
+        assertFalse((draw.findViewById<ImageView>(R.id.eraserPointer).drawable as BitmapDrawable).bitmap.isRecycled)
         draw.findViewById<View>(R.id.layUndo).performClick()
         idle()
         draw.findViewById<View>(R.id.btnSave).performClick()

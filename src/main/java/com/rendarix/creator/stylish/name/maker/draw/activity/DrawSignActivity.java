@@ -1259,6 +1259,8 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
 
         Bitmap bitmapToSave;
 
+        boolean saved = false;
+
         @Override
         protected Void doInBackground(Void... voidArr) {
             File outputPath;
@@ -1297,6 +1299,7 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
                         }
                         fileOutputStream.close();
                         MyConstants.imageFile = file;
+                        saved = true;
                         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null,
                                 new MediaScannerConnection.MediaScannerConnectionClient() {
                                     @Override
@@ -1343,6 +1346,10 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
             // to the preview screen.
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                if (!saved) {
+                    Toast.makeText(activity, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (fromSignDocument) {
                     finish();
                     SignDocumentActivity.Companion.setFromSignToDrawImage(MyConstants.imageFile.getAbsolutePath());
@@ -1452,8 +1459,8 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
 
     /**
      * Scales to exactly i × i2 pixels and ignores the aspect ratio, so a 100×50 source at (65, 65)
-     * gets factors 0.65 and 1.3. The source bitmap is recycled, so callers must not touch it
-     * afterwards.
+     * gets factors 0.65 and 1.3. The source bitmap is recycled unless it is the one returned, so
+     * callers must not touch it afterwards.
      */
     public static Bitmap getResizedBitmap(Bitmap bitmap, int i, int i2) {
         int iWidth = bitmap.getWidth();
@@ -1461,7 +1468,7 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
         Matrix matrix = new Matrix();
         matrix.postScale(i / ((float) iWidth), i2 / ((float) iHeight));
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, iWidth, iHeight, matrix, false);
-        bitmap.recycle();
+        if (bitmapCreateBitmap != bitmap) bitmap.recycle();
         return bitmapCreateBitmap;
     }
 
@@ -1519,6 +1526,9 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
         super.onDestroy();
         // The hint video player is created in onCreate and released here.
         hintScreen.releaseExoPlayer();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
