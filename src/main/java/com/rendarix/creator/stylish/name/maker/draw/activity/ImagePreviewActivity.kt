@@ -10,7 +10,6 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaScannerConnection
 import android.net.Uri
-import android.os.Environment
 import android.os.SystemClock
 import android.text.Html
 import android.util.Log
@@ -75,8 +74,9 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
     override fun inflateBinding() = ActivityImagePreviewBinding.inflate(layoutInflater)
 
     private fun callBroadCast() {
+        val filePath = mFile?.absolutePath ?: return
         MediaScannerConnection.scanFile(
-            this, arrayOf(Environment.getExternalStorageDirectory().toString()), null
+            this, arrayOf(filePath), null
         ) { path, uri -> }
     }
 
@@ -217,7 +217,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
         mFile?.let { file ->
             if (file.exists()) {
                 if (file.delete()) {
-                    // Rescans external storage so media listings drop the deleted file.
+                    // Rescans the deleted file's path so media listings drop it.
                     callBroadCast()
                     // nextTask only runs while the progress dialog is still showing.
                     if (dialog != null && dialog!!.isShowing) {
@@ -249,11 +249,14 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
                         )
                         // A null descriptor throws here and falls into the catch below.
                         val fileDescriptor = contentResolver.openFileDescriptor(it, "r")!!
-                        val pdfRenderer = PdfRenderer(fileDescriptor)
+                        val pageCount = fileDescriptor.use { fd ->
+                            val pdfRenderer = PdfRenderer(fd)
+                            try { pdfRenderer.pageCount } finally { pdfRenderer.close() }
+                        }
                         val maxPages = SharedPrefs.getInt(this, "maxAddPageWithPremium")
                         // A PDF with exactly maxPages pages is accepted; only larger ones are
                         // rejected.
-                        if (pdfRenderer.pageCount > maxPages) {
+                        if (pageCount > maxPages) {
                             Snackbar.make(
                                 binding.root,
                                 "Pdf Pages must be lower than $maxPages pages", Snackbar.LENGTH_LONG
@@ -265,6 +268,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(this, "Unable to open PDF file", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -368,6 +372,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
                 }.also { startActivity(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
+                Toast.makeText(this@ImagePreviewActivity, "Unable to load image", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -377,6 +382,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
     override fun onDestroy() {
         imageBitmaps.clear()
         SignDocumentViewModel.finalBitmaps.clear()
+        if (instance === this) instance = null
         super.onDestroy()
     }
 }
