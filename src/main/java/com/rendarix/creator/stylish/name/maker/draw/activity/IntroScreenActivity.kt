@@ -124,6 +124,7 @@ class IntroScreenActivity : AppCompatActivity() {
                 // On API 26 and lower the image goes through Glide as the view's content. Newer
                 // versions set it as the background, as the initial page does.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
+                    binding.centerImg.background = null
                     Glide.with(this@IntroScreenActivity)
                         .load(introMenuItem.image).into(binding.centerImg)
                 } else {
