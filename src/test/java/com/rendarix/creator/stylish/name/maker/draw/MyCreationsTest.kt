@@ -116,6 +116,8 @@ class MyCreationsTest {
         val name = dialog.findViewById<EditText>(R.id.etFileName)
         type(name, "Auto_Signature_1") // the other file's name, whatever its extension
         assertNotNull(name.error)
+        type(name, "Auto_Signature_1.") // the dots are dropped from the new name, so it is the same
+        assertNotNull(name.error)
         later()
         tap(dialog.findViewById(R.id.btnSave))
         later()

@@ -231,7 +231,7 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
                 // only proceeds while the field has no error.
                 if (charSequence.length > 100) {
                     dialogBinding.etFileName.error = "Name must be less than 100 characters"
-                } else if (fileNames.contains(charSequence.toString().trim { it <= ' ' })) {
+                } else if (fileNames.contains(charSequence.toString().replace(".", "").trim { it <= ' ' })) {
                     dialogBinding.etFileName.error = "File name already exists"
                 }
                 Log.d("Mr_Hollis", "onTextChanged: Length : ${charSequence.length}")
@@ -296,7 +296,7 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
     /**
      * Returns true, meaning ignore, for calls within 2000 ms of the last accepted one. The time is
      * only updated on accepted calls. The share button, the file-info dialog and deleteImage(File,
-     * Boolean) all share this one window.
+     * Boolean) outside renames all share this one window.
      */
     private fun singleClick(): Boolean {
         if (SystemClock.elapsedRealtime() - mLastClickTime < 2000) {
@@ -392,7 +392,8 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
         val oldPathName = file.name
         // Removing the name from the absolute path leaves the parent directory with its trailing
         // separator, e.g. "/x/sig.png" gives "/x/", so the new name can be appended directly.
-        val path = file.absolutePath.replace(file.name, "")
+        val path = file.absolutePath.removeSuffix(file.name)
+        fileNames.clear()
         for (element in list.indices) {
             val extension = lastString(list[element], '.')
             val fileName = File(list[element]).name.replace(
@@ -417,7 +418,7 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
      * when ifRename is false, and a null ifRename throws there.
      */
     fun deleteImage(mFile: File, ifRename: Boolean?) {
-        if (singleClick()) {
+        if (ifRename != true && singleClick()) {
             return
         }
         if (mFile.exists()) {
