@@ -184,7 +184,12 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
     }
 
     private val mCropCallback: CropCallback = object : CropCallback {
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            runOnUiThread {
+                h().lottieAnimation.beGone()
+                h().animationBackView.beGone()
+            }
+        }
         override fun onSuccess(cropped: Bitmap) {
 
             // Branches are checked in this order, so fromSignDocActivity wins over fromScanSign,
