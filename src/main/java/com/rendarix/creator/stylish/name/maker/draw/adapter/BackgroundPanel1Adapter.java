@@ -76,10 +76,10 @@ public class BackgroundPanel1Adapter extends RecyclerView.Adapter<BackgroundPane
             // value to the listener.
             color = MyConstants.generateColor(mainColors[position]);
             holder.imageView.setColorFilter(color);
-            // Only index 16 gets a black tick instead of a white one. The index is tied to array
+            // Only index 18 gets a black tick instead of a white one. The index is tied to array
             // order, so adding or removing an earlier entry moves this special case to another
             // swatch.
-            if(position == 16 && MyConstants.backgroundPanel == 0){
+            if(position == 18 && MyConstants.backgroundPanel == 0){
                 //choose different color background's tick color
                 holder.imageTick.setColorFilter(context.getResources().getColor(android.R.color.black));
             }
