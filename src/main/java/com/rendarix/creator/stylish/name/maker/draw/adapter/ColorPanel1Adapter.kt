@@ -105,8 +105,4 @@ class ColorPanel1Adapter(
         }
     }
 
-    override fun getItemCount(): Int {
-        return mainColors.size
-    }
-
 }
