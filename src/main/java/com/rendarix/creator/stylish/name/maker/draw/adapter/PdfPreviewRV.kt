@@ -8,6 +8,7 @@ import com.rendarix.creator.stylish.name.maker.draw.databinding.LayoutPdfPreview
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.utils.toBitmap
 import com.rendarix.creator.stylish.name.maker.draw.ui.main.viewModel.SignDocumentViewModel
 import com.rendarix.creator.stylish.name.maker.draw.utility.beGone
+import com.rendarix.creator.stylish.name.maker.draw.utility.beVisible
 
 class PdfPreviewRV(
     private val pageCount: Int,
@@ -29,6 +30,8 @@ class PdfPreviewRV(
             // Only the last page (pageCount - 1) hides its divider line.
             if (position == pageCount-1){
                 viewLine.beGone()
+            } else {
+                viewLine.beVisible()
             }
             // Near the end of the loaded pages, ask for more
             if (position > dataList.size - 5) {
