@@ -114,23 +114,24 @@ class CreationFragment(val menu: CreationMenu) :
         val newFile = targetDocumentFile!!.createFile("*/*", fileName)
         if (newFile != null) {
             try {
-                val inputStream = FileInputStream(sourceFile)
-                val outputStream =
-                    requireActivity().contentResolver.openOutputStream(newFile.uri) as FileOutputStream?
-                outputStream?.let {
-                    val buffer = ByteArray(1024)
-                    var length: Int
-                    // read returns -1 at end of stream. A 2500-byte file is written as 1024 + 1024
-                    // + 452 bytes.
-                    while (inputStream.read(buffer).also { length = it } > 0) {
-                        it.write(buffer, 0, length)
+                FileInputStream(sourceFile).use { inputStream ->
+                    val outputStream =
+                        requireActivity().contentResolver.openOutputStream(newFile.uri) as FileOutputStream?
+                    outputStream?.use {
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        // read returns -1 at end of stream. A 2500-byte file is written as 1024 + 1024
+                        // + 452 bytes.
+                        while (inputStream.read(buffer).also { length = it } > 0) {
+                            it.write(buffer, 0, length)
+                        }
+                        inputStream.close()
+                        it.close()
+                        Toast.makeText(context, "File Copied successfully", Toast.LENGTH_SHORT)
+                            .show()
+                    } ?: run {
+                        Toast.makeText(context, "Error Coping file", Toast.LENGTH_SHORT).show()
                     }
-                    inputStream.close()
-                    it.close()
-                    Toast.makeText(context, "File Copied successfully", Toast.LENGTH_SHORT)
-                        .show()
-                } ?: run {
-                    Toast.makeText(context, "Error Coping file", Toast.LENGTH_SHORT).show()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
