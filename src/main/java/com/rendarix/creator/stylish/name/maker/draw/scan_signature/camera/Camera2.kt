@@ -45,6 +45,8 @@ class Camera2(private val context: Context) {
     private var cameraId = "0"
     var openFlash = false
     var flashMode: FlashMode = FlashMode.FLASH_OFF
+    @Volatile
+    private var pendingPreview: (() -> Unit)? = null
 
     private val surfaceTxtListener = object : TextureView.SurfaceTextureListener {
         override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
@@ -69,9 +71,13 @@ class Camera2(private val context: Context) {
         override fun onOpened(camera: CameraDevice) {
             cameraDevice = camera
             Log.d(TAG, "onOpened: Camera Open")
+            val preview = pendingPreview
+            pendingPreview = null
+            preview?.invoke()
         }
 
         override fun onDisconnected(camera: CameraDevice) {
+            camera.close()
             Log.e(TAG, "onDisconnected: Camera Disconnected")
         }
 
@@ -87,6 +93,7 @@ class Camera2(private val context: Context) {
             }
             val error = "Error when trying to connect camera $errorMsg"
             Log.e(TAG, error)
+            camera.close()
         }
     }
 
@@ -126,6 +133,7 @@ class Camera2(private val context: Context) {
             val buffer: ByteBuffer = image!!.planes[0].buffer
             val bytes = ByteArray(buffer.remaining())
             buffer.get(bytes)
+            image.close()
             Log.i(TAG, "CapturedImage: $bytes ")
             saveImageToFile(bytes);
         }
@@ -174,7 +182,6 @@ class Camera2(private val context: Context) {
                 if (lensFacingValue != CameraCharacteristics.LENS_FACING_BACK) {
                     startBackgroundThread()
                     cameraId = it;
-                    cameraManager.openCamera(it, cameraStateCallback, backgroundHandler)
 
                     val map =
                         cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
@@ -188,19 +195,22 @@ class Camera2(private val context: Context) {
                         ImageFormat.JPEG, 1
                     );
                     imageReader.setOnImageAvailableListener(onImageAvailableListener, backgroundHandler)
+                    cameraManager.openCamera(it, cameraStateCallback, backgroundHandler)
+                    return
                 }
             } else {
                 // "Back" accepts any lens that is not front-facing.
                 if (lensFacingValue != CameraCharacteristics.LENS_FACING_FRONT) {
                     startBackgroundThread()
                     cameraId = it;
-                    cameraManager.openCamera(it, cameraStateCallback, backgroundHandler)
                     val map =
                         cameraCharacteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
                             ?.getOutputSizes(ImageFormat.JPEG)
                     val largest = map!!.maxByOrNull { it.width * it.height }!!
                     imageReader = ImageReader.newInstance(largest.width, largest.height, ImageFormat.JPEG, 1);
                     imageReader.setOnImageAvailableListener(onImageAvailableListener, backgroundHandler)
+                    cameraManager.openCamera(it, cameraStateCallback, backgroundHandler)
+                    return
 
                 }
             }
@@ -211,9 +221,9 @@ class Camera2(private val context: Context) {
         val file =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "captured_image.jpg")
         try {
-            val outputStream = FileOutputStream(file)
-            outputStream.write(imageData)
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                outputStream.write(imageData)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -275,7 +285,7 @@ class Camera2(private val context: Context) {
         val rotation = windowManager.defaultDisplay.rotation
 
         // Set orientation
-        val currentJpegOrientation = getJpegOrientation(cameraId, rotation)
+        val currentJpegOrientation = getJpegOrientation(cameraId, (360 - rotation * 90) % 360)
         captureBuilder.set(CaptureRequest.JPEG_ORIENTATION, currentJpegOrientation)
         updateFlash(captureBuilder)
         // Handler { true } binds to the calling thread's Looper, so this must run on a thread that
@@ -300,7 +310,6 @@ class Camera2(private val context: Context) {
      */
     fun TextureView.showPreview(isFrontCamera: Boolean = false) {
         surfaceTextureListener = surfaceTxtListener
-        openCamera(isFrontCamera)
         val displayMetrics = DisplayMetrics()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -310,26 +319,31 @@ class Camera2(private val context: Context) {
         // The safe call skips sizing when the view has no texture yet.
         surfaceTexture?.setDefaultBufferSize(deviceWidth, deviceHeight)
         val surface = Surface(surfaceTexture)
-        // This must be assigned before the session is created, because captureStateCallback builds
-        // its repeating request from it on configuration.
-        captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
-        captureRequestBuilder.addTarget(surface)
-        val target = ArrayList<Surface>()
-        target.add(surface)
-        // A capture request may only target surfaces configured in its session. The reader surface
-        // is added here so the later still capture from capturePicture is accepted.
-        target.add(imageReader.surface)
-        cameraDevice.createCaptureSession(target, captureStateCallback, backgroundHandler)
+        pendingPreview = {
+            // This must be assigned before the session is created, because captureStateCallback builds
+            // its repeating request from it on configuration.
+            captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW)
+            captureRequestBuilder.addTarget(surface)
+            val target = ArrayList<Surface>()
+            target.add(surface)
+            // A capture request may only target surfaces configured in its session. The reader surface
+            // is added here so the later still capture from capturePicture is accepted.
+            target.add(imageReader.surface)
+            cameraDevice.createCaptureSession(target, captureStateCallback, backgroundHandler)
+        }
+        openCamera(isFrontCamera)
     }
 
     fun stopBackgroundThread() {
         // The check makes the first call, before any thread was started, a no-op.
         if (::backgroundHandler.isInitialized) {
-            cameraDevice.close()
+            if (::cameraCaptureSession.isInitialized) cameraCaptureSession.close()
+            if (::cameraDevice.isInitialized) cameraDevice.close()
             // quitSafely lets messages already queued run first. join then blocks the caller until
             // the thread has exited.
             backgroundHandlerThread.quitSafely()
             backgroundHandlerThread.join()
+            if (::imageReader.isInitialized) imageReader.close()
         }
     }
 }
