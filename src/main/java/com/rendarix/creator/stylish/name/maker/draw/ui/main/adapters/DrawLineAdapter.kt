@@ -82,6 +82,6 @@ class DrawLineAdapter(
     }
 
     override fun createBinding(parent: ViewGroup): LayoutPickDrawLineBinding =
-        LayoutPickDrawLineBinding.inflate(LayoutInflater.from(parent.context))
+        LayoutPickDrawLineBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
 }
