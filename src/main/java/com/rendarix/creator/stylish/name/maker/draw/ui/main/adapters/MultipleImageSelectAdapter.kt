@@ -98,6 +98,6 @@ class MultipleImageSelectAdapter(
     }
 
     override fun createBinding(parent: ViewGroup): LayoutMultipleImageSelectRvBinding {
-        return LayoutMultipleImageSelectRvBinding.inflate(LayoutInflater.from(parent.context))
+        return LayoutMultipleImageSelectRvBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 }
