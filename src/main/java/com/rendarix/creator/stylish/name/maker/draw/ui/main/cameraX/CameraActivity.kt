@@ -271,7 +271,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                     i().contentResolver.takePersistableUriPermission(uri, takeFlags)
 
                     val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")!!
-                    val pdfRenderer = PdfRenderer(fileDescriptor)
+                    val pageCount = fileDescriptor.use { fd ->
+                        val pdfRenderer = PdfRenderer(fd)
+                        try {
+                            pdfRenderer.pageCount
+                        } finally {
+                            pdfRenderer.close()
+                        }
+                    }
                     val maxPages = SharedPrefs.getInt(
                         this,
                         "maxAddPageWithPremium"
@@ -279,7 +286,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
 
                     // Only a count above the stored limit is blocked, so a PDF with exactly
                     // maxPages pages is allowed.
-                    if (pdfRenderer.pageCount > maxPages) {
+                    if (pageCount > maxPages) {
                         Snackbar.make(
                             h().root,
                             "Pdf Pages must be lower than $maxPages pages for free version",
@@ -332,7 +339,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                 ScanSignatureActivity.fromDialog = true
             } else {
                 val intent = Intent(this@CameraActivity, ScanSignatureActivity::class.java)
-                this@CameraActivity.intent.putExtra("toScanSign", true)
+                intent.putExtra("toScanSign", true)
                 startActivity(intent)
             }
             finish()
