@@ -1,7 +1,7 @@
 package com.rendarix.creator.stylish.name.maker.draw.ui.main.events
 
 object SignDocEvents {
-    val showScreen = "${BaseEvents.FEAT}SCREEN_WATERMARK_SHOW"
+    val showScreen = "${BaseEvents.FEAT}SCREEN_SIGN_DOC_SHOW"
     private val clickPrefix = "${BaseEvents.FEAT}"
     private val clickSuffix = "_SCREEN_SIGN_DOC_CLICK"
 
