@@ -21,9 +21,12 @@ class PaginatePdfPageData  constructor (private val context: Context, private va
     private suspend fun loadPage(onPagesLoaded: (LinkedList<ByteArray>) -> Unit){
         Log.d("dev_log","loadPage: ")
         withContext(Dispatchers.IO){
+            var fileDescriptor: ParcelFileDescriptor? = null
+            var renderer: PdfRenderer? = null
+            var rendererPage: PdfRenderer.Page? = null
             try {
-                val fileDescriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(documentUri, "r")!!
-                val renderer = PdfRenderer(fileDescriptor)
+                fileDescriptor = context.contentResolver.openFileDescriptor(documentUri, "r")!!
+                renderer = PdfRenderer(fileDescriptor)
                 pageCount = renderer.pageCount
                 // Start from the cached page count, so pages added through setResultBitmaps are
                 // treated as already rendered and skipped.
@@ -37,7 +40,7 @@ class PaginatePdfPageData  constructor (private val context: Context, private va
                 }
                 Log.d("dev_log", "checkPositionAndLoadData: StartIndex $startIndex  EndIndex: $endIndex" )
                 for (i in startIndex until endIndex) {
-                    val rendererPage =  renderer.openPage(i)
+                    rendererPage =  renderer.openPage(i)
                     val rendererBitmap = Bitmap.createBitmap(
                         rendererPage.width,
                         rendererPage.height,
@@ -50,15 +53,21 @@ class PaginatePdfPageData  constructor (private val context: Context, private va
                     // PdfRenderer allows only one open page at a time, so close this page before
                     // opening the next.
                     rendererPage.close()
+                    rendererPage = null
 
                 }
                 renderer.close()
+                renderer = null
                 // The callback gets the live cache list itself, which later batches keep appending
                 // to.
                 onPagesLoaded(resultBitmap)
             } catch (e: Exception) {
                 // On failure the callback is never called.
                 e.printStackTrace()
+            } finally {
+                rendererPage?.close()
+                renderer?.close()
+                fileDescriptor?.close()
             }
         }
     }
