@@ -57,7 +57,9 @@ class SaveImage(
                 // use closes the stream even if compress throws. The scan makes the file visible
                 // to MediaStore, and its callback ignores the result.
                 FileOutputStream(dest).use { fos ->
-                    finalBmp?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    if (finalBmp?.compress(Bitmap.CompressFormat.JPEG, 100, fos) == true) {
+                        path = dest.absolutePath
+                    }
                     MediaScannerConnection
                         .scanFile(
                             activity.applicationContext,
