@@ -88,7 +88,7 @@ inline fun isGreaterEqual33(ifYes: () -> Unit, ifNo: () -> Unit) =
 fun Context.rotateBitmap(input: Bitmap, image_uri: Uri): Bitmap {
     val orientationColumn = arrayOf(MediaStore.Images.Media.ORIENTATION)
     val cur = contentResolver.query(image_uri, orientationColumn, null, null, null)
-    var orientation = -1
+    var orientation = 0
     if (cur != null && cur.moveToFirst()) {
         orientation = cur.getInt(cur.getColumnIndex(orientationColumn[0]))
     }
