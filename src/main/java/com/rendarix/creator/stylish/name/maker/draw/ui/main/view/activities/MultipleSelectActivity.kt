@@ -39,8 +39,7 @@ class MultipleSelectActivity :
 
     companion object {
         /**
-         * Set in initViews and never cleared here, so it keeps a reference to this activity after
-         * it finishes.
+         * Set in initViews and cleared in onDestroy.
          */
         var instance: MultipleSelectActivity? = null
     }
@@ -137,7 +136,7 @@ class MultipleSelectActivity :
                     imagesBitMapsName.clear()
                     imageBitmaps.clear()
                     hostActivity().finish()
-                    onBackPressedDispatcher.onBackPressed()
+                    dialog.dismiss()
                 }
 
                 dialog.setCancelable(true)
@@ -238,9 +237,14 @@ class MultipleSelectActivity :
                     putExtra("isFromMultiScreen", true)
                 })
             } catch (e: IOException) {
-                throw RuntimeException(e)
+                e.printStackTrace()
             }
         }
+
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
 
     fun showDeleteDialog(onYesClicked : () -> Unit){
         DeleteDialog(this, "", object : DeleteDialog.OnClick {
