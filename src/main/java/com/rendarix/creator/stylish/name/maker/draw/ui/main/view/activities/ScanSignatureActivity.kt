@@ -324,6 +324,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             )
             undoRedoIconVisibility(undoShow = true, redoShow = false, undoHide = false, redoHide = true)
             currentShowingBitmap = adjustbitmap
+            copyScan2 = adjustbitmap
             binding.ivScanImage.setImageBitmap(adjustbitmap)
         }
     }
@@ -707,6 +708,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
     private fun showBottomSheetLayout(index: Int) {
         binding.tvScanTitleFileName.text = "Scan Signature"
         isDrawOpen = false
+        isEraserOpen = false
         drawView.isEnabled = false
         openLayout(binding.btmSheetLayout)
         unSelectedBottomNavViews()
@@ -798,6 +800,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         binding.rlDraw.setOnClickListener { view ->
             closeBtmLayout(view!!)
             unSelectedBottomNavViews()
+            isEraserOpen = false
             binding.tvScanTitleFileName.text = "Draw Your Sign"
             if (!isDrawOpen) {
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -1039,6 +1042,9 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         currentShowingBitmap = bitmap
         copyScan1 = bitmap
         copyScan2 = bitmap
+        applyEffectsBitmaps.clear()
+        applyEffectsBitmaps.add(bitmap)
+        currentShowIndex = applyEffectsBitmaps.lastIndex
         binding.ivScanImage.setImageBitmap(scanImage)
         effectBitmap = bitmap
         initEffectsRV()
