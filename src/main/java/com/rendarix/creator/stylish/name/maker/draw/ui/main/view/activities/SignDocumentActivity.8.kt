@@ -80,11 +80,11 @@ class SignDocumentActivity :
                     when {
                         isFromGallery -> {
                             SharedPrefs.put(applicationContext, Constants.LAST_SIGNATURE, "")
-                            // Only a non-empty crop error starts loading. When the camera flag is
+                            // Only an empty crop error starts loading. When the camera flag is
                             // also set, the gallery document is built instead of adding the image
                             // to the layout.
                             signAndDrawingViewModel.cropError.observe(this@SignDocumentActivity) { error ->
-                                if (error.isNotEmpty()) {
+                                if (error.isEmpty()) {
                                     sdbLoadingDialog.showLoadingDialog()
                                     if (isFromCamera) createGalleryDoc()
                                     else setUpAddImageToLayout(true)
