@@ -908,7 +908,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
     /**
      * Scales the bitmap to exactly newWidth x newHeight, without keeping the aspect ratio. For
      * example, 1000x500 to 500x500 gives scaleWidth 0.5 and scaleHeight 1.0. The input bitmap is
-     * recycled, so callers must not use bm after this returns.
+     * recycled unless it is the one returned, so callers must not use bm after this returns.
      */
     private fun getResizedBitmap(bm: Bitmap, newWidth: Int, newHeight: Int): Bitmap {
         val width = bm.width
@@ -924,7 +924,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         val resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false)
         // Frees the source pixels straight away. Any other reference to bm becomes unusable from
         // this point.
-        bm.recycle()
+        if (resizedBitmap !== bm) bm.recycle()
         return resizedBitmap
     }
 
