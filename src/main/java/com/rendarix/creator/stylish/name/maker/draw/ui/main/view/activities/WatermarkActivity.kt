@@ -440,8 +440,8 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
      */
     private fun closeLayout(layout: RelativeLayout) {
         if (layout.visibility == View.VISIBLE) {
-            layout.beGone()
             layout.startAnimation(mViewModel.slideDownAnimation)
+            layout.beGone()
         }
     }
 
@@ -774,6 +774,11 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                                 if (path.isNotEmpty()) {
                                     MyConstants.imageFile = File(path)
                                     showPreview()
+                                } else {
+                                    llSave.alpha = 1f
+                                    llSave.isClickable = true
+                                    animationBackView.beGone()
+                                    lottieAnimation.beGone()
                                 }
                             }
                         }
@@ -784,6 +789,11 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                                 if (path.isNotEmpty()) {
                                     MyConstants.imageFile = File(path)
                                     showPreview()
+                                } else {
+                                    llSave.alpha = 1f
+                                    llSave.isClickable = true
+                                    animationBackView.beGone()
+                                    lottieAnimation.beGone()
                                 }
                             }
                         }
