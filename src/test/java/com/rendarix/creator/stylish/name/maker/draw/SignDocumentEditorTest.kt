@@ -72,13 +72,19 @@ class SignDocumentEditorTest {
         signs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.clSignImage).performClick()
         idle()
 
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Signature Creator")
+        val older = File(folder, "Old lease.pdf").apply { parentFile!!.mkdirs(); writeText("an earlier document") }
         editor.findViewById<View>(R.id.ivSave).performClick()
         val saveDialog = ShadowDialog.getLatestDialog()
         val name = saveDialog.findViewById<EditText>(R.id.etFileName)
-        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Signature Creator")
         name.setText("_lease") // must start with a letter or digit
         tap(saveDialog.findViewById(R.id.btnSave))
         assertTrue(saveDialog.isShowing)
+
+        name.setText("Old lease.pdf") // saved as "Old lease"
+        tap(saveDialog.findViewById(R.id.btnSave))
+        assertTrue(saveDialog.isShowing)
+        assertEquals("an earlier document", older.readText())
 
         name.setText("Signed lease")
         tap(saveDialog.findViewById(R.id.btnSave))

@@ -135,8 +135,8 @@ class SaveDialog(
                         "File name must be less than 100 character"
                     }
 
-                    // Exact, case-sensitive match against the collected names.
-                    filesName.contains(s.toString()) -> {
+                    // Exact, case-sensitive match of the name as saved against the collected names.
+                    filesName.contains(s.toString().substringBeforeLast(".")) -> {
                         "File name already exists "
                     }
 
