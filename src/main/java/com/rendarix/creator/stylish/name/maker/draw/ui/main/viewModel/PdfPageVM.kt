@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -39,10 +40,13 @@ class PdfPageVM @Inject constructor(@ApplicationContext val mContext: Context): 
     fun loadPages(docUri: Uri) {
         Log.d("pdf_debug", "loadPage: ")
         getPdfJob = viewModelScope.launch(Dispatchers.IO) {
+            var descriptor: ParcelFileDescriptor? = null
+            var renderer: PdfRenderer? = null
+            var page: PdfRenderer.Page? = null
             try {
-                val descriptor =
+                descriptor =
                     mContext.contentResolver.openFileDescriptor(docUri, "r")
-                val renderer = PdfRenderer(descriptor!!)
+                renderer = PdfRenderer(descriptor!!)
                 pageCount = renderer.pageCount
 
                 // Continue after the given start index or after the pages already rendered
@@ -50,7 +54,7 @@ class PdfPageVM @Inject constructor(@ApplicationContext val mContext: Context): 
                     if (startIndex > 0) {
                         startIndex
                     } else if (resultBitmap.isEmpty()) {
-                        0
+                        -1
                     } else {
                         resultBitmap.size - 1
                     }
@@ -61,7 +65,7 @@ class PdfPageVM @Inject constructor(@ApplicationContext val mContext: Context): 
                     // After stopProgress cancels the job, remaining pages are skipped but the
                     // renderer is still closed.
                     if (isActive) {
-                        val page = renderer.openPage(i)
+                        page = renderer.openPage(i)
                         val bitmap = Bitmap.createBitmap(
                             page.width,
                             page.height,
@@ -76,13 +80,19 @@ class PdfPageVM @Inject constructor(@ApplicationContext val mContext: Context): 
                         // PdfRenderer allows one open page at a time, so this must close before
                         // the next openPage.
                         page.close()
+                        page = null
                     }
                 }
                 renderer.close()
+                renderer = null
             } catch (e: Exception) {
                 // Any failure, including a null descriptor, stops loading; already added pages
                 // stay.
                 e.printStackTrace()
+            } finally {
+                page?.close()
+                renderer?.close()
+                descriptor?.close()
             }
         }
     }
