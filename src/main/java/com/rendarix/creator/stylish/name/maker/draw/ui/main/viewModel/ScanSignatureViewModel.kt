@@ -130,28 +130,32 @@ class ScanSignatureViewModel @Inject constructor(@ApplicationContext val mContex
         }else{
             showBitmap
         }
-        // The callback gets the path before writing, so it fires even if saving then fails.
-        onImageSaved.invoke(selectedWatermarkPath)
+        // The callback gets the path only once the file has been written, and an empty path when
+        // writing fails.
 
         try {
             val file = File(selectedWatermarkPath)
-            val fos = FileOutputStream(file)
-            // JPEG drops alpha, so only the with-background image uses it; PNG keeps the
-            // transparency from replaceColor.
-            finalBitmap.compress(
-                if (withBG) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG,
-                100,
-                fos
-            )
+            FileOutputStream(file).use { fos ->
+                // JPEG drops alpha, so only the with-background image uses it; PNG keeps the
+                // transparency from replaceColor.
+                finalBitmap.compress(
+                    if (withBG) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG,
+                    100,
+                    fos
+                )
 
-            fos.flush()
-            fos.close()
+                fos.flush()
+                fos.close()
+            }
+            onImageSaved.invoke(selectedWatermarkPath)
 
 
 
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("Watermark", "getSaveImageFilePath: File Not Saved ")
+            onImageSaved.invoke("")
+            return ""
         }
         return selectedWatermarkPath
     }

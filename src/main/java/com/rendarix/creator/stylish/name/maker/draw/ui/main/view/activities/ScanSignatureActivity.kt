@@ -360,8 +360,8 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         // dialog opens only when it is non-null.
         mViewModel.saveFile(withBG, currentShowingBitmap!!, { path ->
             Log.d("Mr_Dev", "saveScanSignature: ImageSaved Successfully ")
-            // The 1000 ms delay keeps the save animation on screen. An empty path skips
-            // everything, and the overlay then stays up.
+            // The 1000 ms delay keeps the save animation on screen. An empty path means the save
+            // failed, and the overlay is taken down again.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (path.isNotEmpty()) {
                     MyConstants.imageFile = File(path)
@@ -374,6 +374,9 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                         SignDocumentActivity.previewSignImage = path
                     }
                     showPreview()
+                } else {
+                    binding.animationBackView.beGone()
+                    binding.lottieAnimation.beGone()
                 }
             }, 1000)
 
