@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class SignDocumentViewModel @Inject constructor(
@@ -67,7 +68,7 @@ class SignDocumentViewModel @Inject constructor(
             }
 
             // The file is written only after every page has been finished. Any exception while
-            // opening or writing is printed and not rethrown, so the caller is not told.
+            // opening or writing is printed and the partly written file is removed.
             runBlocking {
                 try {
                     val fos = FileOutputStream(d)
@@ -76,6 +77,7 @@ class SignDocumentViewModel @Inject constructor(
                     fos.close()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    d.delete()
                 }
             }
         }
@@ -98,15 +100,18 @@ class SignDocumentViewModel @Inject constructor(
         }
     }
 
-    fun finalSave(fileName: String, fileSaved: () -> Unit) {
+    fun finalSave(fileName: String, fileSaved: () -> Unit, saveFailed: () -> Unit) {
         val filePath = getSavedFilePath(mContext)
         // For fileName "doc" the target is the saved-files folder plus "/doc.pdf".
         // MyConstants.imageFile keeps this path for later use.
-        MyConstants.imageFile = File(filePath + File.separator + "$fileName.pdf")
-        saveAsPdf(MyConstants.imageFile)
-        // This runs once the save job is launched, not when it completes, so the PDF may still be
-        // incomplete when the callback fires.
-        fileSaved.invoke()
+        val target = File(filePath + File.separator + "$fileName.pdf")
+        MyConstants.imageFile = target
+        // fileSaved runs after the save job completes, and only when the PDF file was written;
+        // otherwise saveFailed runs on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            saveAsPdf(target).join()
+            if (target.exists()) fileSaved.invoke() else withContext(Dispatchers.Main) { saveFailed() }
+        }
     }
 
     /**

@@ -1769,7 +1769,12 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
                 mViewModel.finalSave(
                     fileName,
                     PdfSavedAction(this@SignDocumentActivity)
-                )
+                ) {
+                    h().progressLoading.progressUI.beGone()
+                    h().ivSave.alpha = 1f
+                    h().ivSave.isClickable = true
+                    toast("Pdf could not be saved")
+                }
                 addSignDocClickEvent("SAVE")
             }
         }).show()
