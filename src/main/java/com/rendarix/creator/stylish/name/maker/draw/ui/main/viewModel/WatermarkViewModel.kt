@@ -10,7 +10,6 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
 import com.rendarix.creator.stylish.name.maker.draw.R
 import com.rendarix.creator.stylish.name.maker.draw.adapter.FontStyleAdapter
 import com.rendarix.creator.stylish.name.maker.draw.utility.MyLoadFilesHelper
@@ -21,8 +20,6 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @HiltViewModel
 class WatermarkViewModel @Inject constructor(application: Application) :
@@ -139,27 +136,26 @@ class WatermarkViewModel @Inject constructor(application: Application) :
         val nameForFile = "Watermark_${timeStamp}.jpg"
         val filePath = "${fileOutputPathDir.path}${File.separator}${nameForFile}"
         Log.d("Watermark", "selected watermark path $filePath")
-        // The bitmap is drawn here on the calling thread, before the switch to IO, so only
-        // encoding and writing run in the background.
+        // The bitmap is drawn, encoded and written here on the calling thread.
         val bitmap = getBitmapFromView(view)
 
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val file = File(filePath)
-                val outputStream = FileOutputStream(file)
-
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        try {
+            val file = File(filePath)
+            FileOutputStream(file).use { outputStream ->
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    throw IOException("Bitmap not encoded")
+                }
 
                 outputStream.flush()
-                outputStream.close()
-
-            } catch (e: Exception) {
-                e.printStackTrace()
-                Log.e("Watermark", "getSaveImageFilePath: File Not Saved ")
             }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            File(filePath).delete()
+            Log.e("Watermark", "getSaveImageFilePath: File Not Saved ")
+            return ""
         }
-        // This returns as soon as the write is queued. The file may not exist yet when the caller
-        // reads this path, and a failed write is only logged.
+        // This returns once the file is fully written. A failed write returns an empty string.
         return filePath
     }
 
