@@ -1283,6 +1283,7 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
     public class saveImage extends AsyncTask<Void, Void, Void> {
         Dialog progressDialog;
         Bitmap bitmap;
+        boolean saved = false;
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1338,6 +1339,7 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
                     }
                     fos.close();
                     MyConstants.imageFile = image;
+                    saved = true;
                     // Scanning makes the new file show up in the gallery.
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{image.getAbsolutePath()}, null, new MediaScannerConnection.MediaScannerConnectionClient() {
                         public void onMediaScannerConnected() {
@@ -1365,6 +1367,10 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
             // Continues only while the progress dialog is still showing.
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+                if (!saved) {
+                    Toast.makeText(activity, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The document and watermark flows hand the saved path back to their screen and
                 // close this one.
                 if (fromSignDoc) {
@@ -1479,6 +1485,9 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         super.onDestroy();
         // Releases the player used by the hint video.
         hintScreen.releaseExoPlayer();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
