@@ -130,18 +130,18 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
 
         // Debounced so repeated taps cannot start several crops and several delayed screen
         // changes.
-        h().layNext.setOnClickListener {
+        binding.layNext.setOnClickListener {
             if (disableButtonTwoSecs())
                 return@setOnClickListener
             cropImage()
         }
-        h().btnBack.setOnClickListener {
+        binding.btnBack.setOnClickListener {
             onBackPressed()
         }
-        h().layRight.setOnClickListener {
+        binding.layRight.setOnClickListener {
             cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D)
         }
-        h().layLeft.setOnClickListener {
+        binding.layLeft.setOnClickListener {
             cropImageView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D)
         }
     }
@@ -186,8 +186,8 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
     private val mCropCallback: CropCallback = object : CropCallback {
         override fun onError(e: Throwable) {
             runOnUiThread {
-                h().lottieAnimation.beGone()
-                h().animationBackView.beGone()
+                binding.lottieAnimation.beGone()
+                binding.animationBackView.beGone()
             }
         }
         override fun onSuccess(cropped: Bitmap) {
@@ -217,12 +217,12 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
                 }
                 if (toSignDoc || fromMultiScreen || fromMainScreen) {
                     startActivity(
-                        Intent(i(), ApplyFilterActivity::class.java)
+                        Intent(getActivity(), ApplyFilterActivity::class.java)
                     )
                 }
                 if (toScanSign) {
                     ScanSignatureActivity.scanImage = MyConstants.finalBitmap
-                    startActivity(Intent(i(), ScanSignatureActivity::class.java))
+                    startActivity(Intent(getActivity(), ScanSignatureActivity::class.java))
                 }
             }, 1500)
         }
@@ -270,7 +270,7 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
         fromMainScreen = intent.getBooleanExtra("isFromMainScreen", false)
 
         // Swallow touches while the progress overlay is shown
-        h().animationBackView.setOnTouchListener { _, _ ->
+        binding.animationBackView.setOnTouchListener { _, _ ->
             return@setOnTouchListener true
         }
         logDebug(
@@ -280,8 +280,8 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
                     " FromSignDocActivity: $fromSignDocActivity"
         )
         setCurrentTitle()
-        h().btnSave.setColorFilter(MyConstants.themeColor)
-        cropImageView = h().cropImageView
+        binding.btnSave.setColorFilter(MyConstants.themeColor)
+        cropImageView = binding.cropImageView
         // Starts with the crop frame fitted to the image. The crop menu adapter changes the mode
         // later.
         cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE)
@@ -292,7 +292,7 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
     private fun setCurrentTitle() {
         // The toolbar title follows the current theme name and falls back to the signature wording
         // for any other value.
-        h().toolbarTitle.text =
+        binding.toolbarTitle.text =
             when (MyConstants.themeName) {
                 "Scan" -> "Crop Document"
                 "Documents" -> "Crop & Rotate"
@@ -314,7 +314,7 @@ class SingleCropActivity : BaseBindingActivity<ActivitySingleCropBinding>() {
     var bottomLayout = arrayOfNulls<LinearLayout>(bindViews)
 
     private fun showProgress() {
-        h().lottieAnimation.beVisible()
-        h().animationBackView.beVisible()
+        binding.lottieAnimation.beVisible()
+        binding.animationBackView.beVisible()
     }
 }

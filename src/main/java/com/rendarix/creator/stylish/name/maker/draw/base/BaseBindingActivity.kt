@@ -17,10 +17,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         return mActivity
     }
 
-    /** The binding and the activity, under the names some screens call. */
-    fun h(): VB = binding
-    fun i(): AppCompatActivity = mActivity
-
     protected fun setActivity(activity: AppCompatActivity) {
         this.mActivity = activity
     }

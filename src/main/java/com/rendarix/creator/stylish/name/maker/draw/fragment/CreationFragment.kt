@@ -81,11 +81,11 @@ class CreationFragment(val menu: CreationMenu) :
     private fun checkEmpty() {
         // Reads arrayList, so it must run after arrayList has been refilled or changed.
         if (arrayList.size == 0) {
-            b0().recyclerView.beGone()
-            b0().layNotFound.beVisible()
+            binding.recyclerView.beGone()
+            binding.layNotFound.beVisible()
         } else {
-            b0().recyclerView.beVisible()
-            b0().layNotFound.beGone()
+            binding.recyclerView.beVisible()
+            binding.layNotFound.beGone()
         }
 
     }
@@ -144,7 +144,7 @@ class CreationFragment(val menu: CreationMenu) :
         // Fills arrayList before the adapter is built, so the adapter starts with the current
         // files.
         setData()
-        b0().recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         creationAdapter = CreationAdapter(requireActivity(), arrayList,
             object : CreationAdapter.OnItemClickListener {
             override fun onItemClick(view: View, imagePath: String, position: Int) {
@@ -164,7 +164,7 @@ class CreationFragment(val menu: CreationMenu) :
             }
 
         })
-        b0().recyclerView.adapter = creationAdapter
+        binding.recyclerView.adapter = creationAdapter
 
     }
 

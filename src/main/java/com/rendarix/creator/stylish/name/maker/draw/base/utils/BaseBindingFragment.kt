@@ -8,22 +8,23 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
-    private var binding: VB? = null
+    private var _binding: VB? = null
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     /**
      * The binding of the current view; throws outside onCreateView..onDestroyView.
      */
-    fun b0(): VB = binding ?: throw IllegalStateException("Binding not initialized")
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("Binding not initialized")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = inflateBinding(inflater, container)
-        return b0().root
+        _binding = inflateBinding(inflater, container)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 }

@@ -93,13 +93,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showPreview() {
-        cameraX.startCameraForPreview(h().previewView.surfaceProvider)
+        cameraX.startCameraForPreview(binding.previewView.surfaceProvider)
         // All touches are consumed here, and pinch gestures are forwarded to the scale detector.
-        h().previewView.setOnTouchListener { _, event ->
+        binding.previewView.setOnTouchListener { _, event ->
             cameraX.scaleGestureDetector?.onTouchEvent(event)
             true
         }
-        cameraX.setAutoFocus(h().previewView)
+        cameraX.setAutoFocus(binding.previewView)
     }
 
     /**
@@ -136,7 +136,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
         isFromSignDoc = intent.getBooleanExtra("fromSignDoc", false)
         isFromWatermark = intent.getBooleanExtra("fromWatermark", false)
 
-        h().apply {
+        binding.apply {
             if (from == "SIGN_DOCUMENT") {
                 btnPickPdf.beVisible()
             }
@@ -178,7 +178,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                             when {
                                 isFromMultiSelect -> {
                                     MyConstants.cropBitmap = capturedBitmap
-                                    val intent = Intent(i(), SingleCropActivity::class.java)
+                                    val intent = Intent(getActivity(), SingleCropActivity::class.java)
                                     intent.putExtra("isFromMultiScreen", true)
                                     startActivity(intent)
                                     finish()
@@ -268,7 +268,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                     // A persistable grant needs a URI from ACTION_OPEN_DOCUMENT, which pickPdf
                     // uses. It keeps the URI readable for PdfPageActivity. If the grant fails, the
                     // exception is caught below.
-                    i().contentResolver.takePersistableUriPermission(uri, takeFlags)
+                    getActivity().contentResolver.takePersistableUriPermission(uri, takeFlags)
 
                     val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")!!
                     val pageCount = fileDescriptor.use { fd ->
@@ -288,7 +288,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                     // maxPages pages is allowed.
                     if (pageCount > maxPages) {
                         Snackbar.make(
-                            h().root,
+                            binding.root,
                             "Pdf Pages must be lower than $maxPages pages for free version",
                             Snackbar.LENGTH_LONG
                         ).show()

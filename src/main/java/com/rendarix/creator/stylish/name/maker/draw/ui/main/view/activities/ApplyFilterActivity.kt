@@ -48,7 +48,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>
         // never stack. The mutable ARGB_8888 copy leaves the stored bytes untouched.
         val clone = toBitmap(imageBitmaps.last()).copy(Bitmap.Config.ARGB_8888, true)
         updatedBitmap = filter.processFilter(clone)
-        h().placeHolderImageView.setImageBitmap(updatedBitmap)
+        binding.placeHolderImageView.setImageBitmap(updatedBitmap)
     }
 
     private fun saveAndNextImage() {
@@ -57,22 +57,22 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>
 
         // The previous list screen is finished because a fresh one is started below.
         MultipleSelectActivity.instance?.finish()
-        beVisible(h().lottieAnimation)
-        beVisible(h().animationBackView)
+        beVisible(binding.lottieAnimation)
+        beVisible(binding.animationBackView)
 
         // The last image is replaced only when a filter was picked. Otherwise it stays as it was.
         if (updatedBitmap != null) {
             imageBitmaps[imageBitmaps.lastIndex] = updatedBitmap!!.toByteArray()
         }
         delayTask(1500) {
-            startActivity(Intent(i(), MultipleSelectActivity::class.java))
+            startActivity(Intent(getActivity(), MultipleSelectActivity::class.java))
             finish()
         }
     }
 
     override fun initViewListeners() {
         super.initViewListeners()
-        h().apply {
+        binding.apply {
             ivNext.setOnClickListener {
                 saveAndNextImage()
             }
@@ -83,7 +83,7 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>
             }
             backPressed(this@ApplyFilterActivity) {
                 // System back goes through the same path, so it also drops the image.
-                h().btnBack.performClick()
+                binding.btnBack.performClick()
             }
         }
     }
@@ -91,13 +91,13 @@ class ApplyFilterActivity : Hilt_ApplyFilterActivity<ActivityApplyFilterBinding>
     @SuppressLint("ClickableViewAccessibility")
     override fun initViews() {
         Glide.with(this).load(imageBitmaps.last())
-            .into(h().placeHolderImageView)
+            .into(binding.placeHolderImageView)
 
         // Swallow touches so the overlay blocks input while it is shown
-        h().animationBackView.setOnTouchListener { _, _ -> true }
+        binding.animationBackView.setOnTouchListener { _, _ -> true }
 
         initHorizontalList(
-            h().rvEffects,
+            binding.rvEffects,
             -1,
             toBitmap(imageBitmaps.last()),
             onFilterClick = ::handleFilterClick

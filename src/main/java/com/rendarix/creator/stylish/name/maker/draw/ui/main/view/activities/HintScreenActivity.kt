@@ -32,10 +32,10 @@ class HintScreenActivity : BaseBindingActivity<ActivityHintScreenBinding>() {
     override fun initViews() {
         // A missing extra becomes an empty string rather than null.
         val from = intent.getStringExtra("from") ?: ""
-        val viewBinding = h().howToUse
+        val viewBinding = binding.howToUse
 
         val hintScreen = HintScreen(
-            i(),
+            getActivity(),
             from,
             viewBinding.playerView
         )

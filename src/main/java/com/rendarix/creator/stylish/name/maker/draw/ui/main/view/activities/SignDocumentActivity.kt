@@ -685,7 +685,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
 
     private fun addUpdateTextDialog(isUpdate: Boolean, sticker: TextSticker?) {
         val dialog = Dialog(this, R.style.Scan_Document_Dialog)
-        val dialogBinding = LayoutAddUpdateTextDialogBinding.inflate(LayoutInflater.from(i()))
+        val dialogBinding = LayoutAddUpdateTextDialogBinding.inflate(LayoutInflater.from(getActivity()))
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
@@ -708,7 +708,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
             btnAdd.setOnClickListener {
 
                 defaultIconDesign(
-                    h().txtText, h().selectedText, h().imgText
+                    binding.txtText, binding.selectedText, binding.imgText
                 )
 
                 // Blank input keeps the dialog open and shows an error on the field.
@@ -722,7 +722,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
                             )
                         }
                         defaultIconDesign(
-                            h().txtText, h().selectedText, h().imgText
+                            binding.txtText, binding.selectedText, binding.imgText
                         )
                     } else {
                         if (etTextName.text.toString().isNotEmpty()) {
@@ -748,7 +748,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
             // Runs on every dismissal, including cancel and back, so the text tab icon is always
             // reset.
             dialog.setOnDismissListener {
-                defaultIconDesign(h().txtText, h().selectedText, h().imgText)
+                defaultIconDesign(binding.txtText, binding.selectedText, binding.imgText)
 
             }
 
@@ -838,7 +838,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
 
     //region Edit/Default Fragment Views
     private fun eraserVisibility(showEraser: Boolean, hideEraser: Boolean) {
-        h().apply {
+        binding.apply {
             if (showEraser) {
                 rlEraser.isClickable = true
                 txtEraser.alpha = 1f
@@ -860,17 +860,16 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         // A single page, or none, has nothing to navigate between, so the page navigation is
         // hidden.
         if (imageBitmaps.size <= 1) {
-            h().llNavigation.beGone()
+            binding.llNavigation.beGone()
         }
         pdfVPAdapter = PdfPagePagerAdapter(imageBitmaps, homeClick)
-        h().pdfPageVP2.adapter = pdfVPAdapter
+        binding.pdfPageVP2.adapter = pdfVPAdapter
         // Keeps one page on each side of the current page alive.
-        h().pdfPageVP2.offscreenPageLimit = 1
-        h().pdfPageVP2.registerOnPageChangeCallback(onPageChangeEventListener)
+        binding.pdfPageVP2.offscreenPageLimit = 1
+        binding.pdfPageVP2.registerOnPageChangeCallback(onPageChangeEventListener)
     }
 
     private fun closePageEditing() {
-        val binding = h()
         stickerView?.setLocked(true)
         drawView?.isEnabled = false
         binding.btmSheetLayout.beGone()
@@ -878,7 +877,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         binding.llEditFunctionality.beInvisible()
         unSelectedBottomNavViews()
         // Swiping between pages comes back only once stickers are locked and drawing is off.
-        h().pdfPageVP2.isUserInputEnabled = true
+        binding.pdfPageVP2.isUserInputEnabled = true
     }
 
     private fun initStickerView() {
@@ -953,7 +952,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
 
     //Color panel listener
     internal fun colorPanel2AdapterListener(view: View, currentColor: Int) {
-        addSignDocClickEvent("COLOR_2_POSITION_" + h().layoutScanDocTextColors.colorPanel2.getChildAdapterPosition(view))
+        addSignDocClickEvent("COLOR_2_POSITION_" + binding.layoutScanDocTextColors.colorPanel2.getChildAdapterPosition(view))
         // Marks panel 2 as active and then refreshes panel 1 so it redraws against the new value.
         MyConstants.colorPanel = 2
         colorPanel1Adapter.notifyDataSetChanged()
@@ -965,9 +964,9 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
     private fun onFontStyleClicked(position: Int, fontPath: String?, typeFace: Typeface?) {
         addSignDocClickEvent("SIGN_POSITION_$position")
         // Positions from 50 upward are premium-only. Premium users skip this check.
-        if (i()
+        if (getActivity()
                 .isNotPremium() && position > 49
-        ) Companion.handleIsPremium(i(), "premium_font")
+        ) Companion.handleIsPremium(getActivity(), "premium_font")
         else {
             if (isSignSingleClick) {
                 // Throws if typeFace is null while single-click mode is on.
@@ -1621,26 +1620,26 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         // The branches below pick views by their index in this list, so keep this order: 2 and 3
         // are the colour and stroke pickers, 4 is minimize.
         val views = listOf(
-            h().ivRotateLeft,
-            h().ivRotateRight,
-            h().ivPickMultiColors,
-            h().ivPickLineStroke,
-            h().ivMinimize,
-            h().ivMaximize
+            binding.ivRotateLeft,
+            binding.ivRotateRight,
+            binding.ivPickMultiColors,
+            binding.ivPickLineStroke,
+            binding.ivMinimize,
+            binding.ivMaximize
         )
 
         // Only the draw layout opens draw mode, which hides this page's home view and shows the
         // top sheet. Any other receiver restores them.
-        if (this == h().rlDraw) {
+        if (this == binding.rlDraw) {
             homeView?.beGone()
-            h().topSheetLayout.beVisible()
-            h().ivPickMultiColors.setColorFilter(
+            binding.topSheetLayout.beVisible()
+            binding.ivPickMultiColors.setColorFilter(
                 Color.BLACK,
                 PorterDuff.Mode.SRC_IN
             )
-            h().layoutScanDocTextColors.colorPanel1.beGone()
-            h().layoutScanDocTextColors.colorPanel2.beGone()
-            h().layoutScanDocTextColors.rvDrawLineColors.beVisible()
+            binding.layoutScanDocTextColors.colorPanel1.beGone()
+            binding.layoutScanDocTextColors.colorPanel2.beGone()
+            binding.layoutScanDocTextColors.rvDrawLineColors.beVisible()
 
             // In draw mode the colour and stroke pickers show and minimize is removed. The rotate
             // and maximize buttons go invisible, so they still keep their layout space.
@@ -1652,10 +1651,10 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
                 }
             }
         } else {
-            h().topSheetLayout.beGone()
+            binding.topSheetLayout.beGone()
             homeView?.beVisible()
 
-            h().layoutScanDocTextColors.rvDrawLineColors.beGone()
+            binding.layoutScanDocTextColors.rvDrawLineColors.beGone()
             // Outside draw mode every button shows except the stroke picker.
             views.forEachIndexed { index, view ->
                 when (index) {
@@ -1672,7 +1671,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         // swiping off so touches reach the page. Both flags are cleared even when neither was set.
         if (isDrawClicked || isEraserSingleClick) {
             isConfirm = false
-            h().pdfPageVP2.isUserInputEnabled = true
+            binding.pdfPageVP2.isUserInputEnabled = true
         }
         isDrawClicked = false
         isEraserSingleClick = false
@@ -1689,7 +1688,7 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
     }
 
     private fun navigationVisibility(isLeftShow: Boolean, isRightShow: Boolean) {
-        h().apply {
+        binding.apply {
             if (isLeftShow) {
                 ivLeftPageSwipe.isClickable = true
                 ivLeftPageSwipe.alpha = 1f
@@ -1729,18 +1728,18 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
 
     private fun openPageForEditing() {
         stickerView?.isLocked = false
-        h().pdfPageVP2.isUserInputEnabled = false
+        binding.pdfPageVP2.isUserInputEnabled = false
     }
 
     private fun updateSaveProgress(activity: SignDocumentActivity, progress: Int) {
         activity.logDebug("Save Progress $progress")
-        if (activity.h().progressLoading.progressUI.visibility != View.VISIBLE) {
-            activity.h().progressLoading.progressUI.beVisible()
+        if (activity.binding.progressLoading.progressUI.visibility != View.VISIBLE) {
+            activity.binding.progressLoading.progressUI.beVisible()
         }
         // progress counts finished pages out of imageBitmaps.size, so 3 of 4 pages shows 300 / 4 =
         // 75 %. Integer division truncates, so 1 of 3 shows 33 %.
-        activity.h().progressLoading.tvPercentage.text = "${progress * 100 / imageBitmaps.size} %"
-        activity.h().progressLoading.linearProgressBar.progress = progress
+        activity.binding.progressLoading.tvPercentage.text = "${progress * 100 / imageBitmaps.size} %"
+        activity.binding.progressLoading.linearProgressBar.progress = progress
     }
 
     private fun StickerView.rotateSticker(degree: Float) {
@@ -1759,27 +1758,27 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         SaveDialog(this, object : SaveDialog.OnSaveDialogClick {
             override fun onCancel() {
                 // Cancel makes the save button fully visible and clickable again.
-                h().ivSave.alpha = 1f
-                h().ivSave.isClickable = true
+                binding.ivSave.alpha = 1f
+                binding.ivSave.isClickable = true
             }
 
             override fun onSave(fileName: String) {
                 singleClick()
-                h().progressLoading.progressUI.beVisible()
+                binding.progressLoading.progressUI.beVisible()
                 mViewModel.finalSave(
                     fileName,
                     PdfSavedAction(this@SignDocumentActivity)
                 ) {
-                    h().progressLoading.progressUI.beGone()
-                    h().ivSave.alpha = 1f
-                    h().ivSave.isClickable = true
+                    binding.progressLoading.progressUI.beGone()
+                    binding.ivSave.alpha = 1f
+                    binding.ivSave.isClickable = true
                     toast("Pdf could not be saved")
                 }
                 addSignDocClickEvent("SAVE")
             }
         }).show()
         // The progress UI is hidden here, and onSave shows it again once a save starts.
-        h().progressLoading.progressUI.beGone()
+        binding.progressLoading.progressUI.beGone()
     }
 
     private fun StickerView.scaleSticker(scale: Float) {
@@ -1825,7 +1824,6 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
     }
 
     private fun setUpDrawLineRV(color: Int) {
-        val binding = h()
 
         binding.ivPickLineStroke.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
