@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** How-to hints (issue 12): the hint screen on the first entry to scan, the overlay and its info button in the editors. */
+/** How-to hints: the hint screen on the first entry to scan, the overlay and its info button in the editors. */
 @RunWith(RobolectricTestRunner::class)
 class HintTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** Scan signature (issue 10): Home → Scan Sign → camera screen → gallery picture → corner crop → clean → save. */
+/** Scan signature: Home → Scan Sign → camera screen → gallery picture → corner crop → clean → save. */
 @RunWith(RobolectricTestRunner::class)
 class ScanSignatureTest {
 

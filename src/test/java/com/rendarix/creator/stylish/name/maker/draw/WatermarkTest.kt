@@ -33,7 +33,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 import kotlin.math.abs
 
-/** Watermark (issue 11): Home → camera screen → gallery picture → WatermarkActivity → JPEG in the Watermark folder. */
+/** Watermark: Home → camera screen → gallery picture → WatermarkActivity → JPEG in the Watermark folder. */
 @RunWith(RobolectricTestRunner::class)
 class WatermarkTest {
 

@@ -132,7 +132,7 @@ fun openSubScreen(activity: Activity, source: String){
     PhUtils.showPremiumOffering(activity, source)
 }
 
-// B.2 call forms: callers also write these as plain functions with the receiver first
+// Plain-function forms of the extensions above, receiver first, as callers also write them
 @JvmName("logErrorOf") fun logError(context: Context, value: String) = context.logError(value)
 @JvmName("logDebugOf") fun logDebug(context: Context, value: String) = context.logDebug(value)
 @JvmName("logInfoOf") fun logInfo(context: Context, value: String) = context.logInfo(value)

@@ -78,7 +78,7 @@ fun Bitmap.toByteArray(): ByteArray {
 fun Context.uriToBitmap(uri: Uri?): Bitmap? =
     MediaStore.Images.Media.getBitmap(contentResolver, uri)
 
-// B.2 call forms: callers also write these as plain functions with the receiver first
+// Plain-function forms of the extensions above, receiver first, as callers also write them
 @JvmName("pickImageFormGalleryOf") fun pickImageFormGallery(launcher: ActivityResultLauncher<PickVisualMediaRequest>) = launcher.pickImageFormGallery()
 @JvmName("pickMediaFromGalleryLauncherOf") fun pickMediaFromGalleryLauncher(activity: AppCompatActivity, onPickImage: (Uri, Bitmap) -> Unit) =
     activity.pickMediaFromGalleryLauncher(onPickImage = onPickImage)

@@ -102,7 +102,7 @@ fun Context.rotateBitmap(input: Bitmap, image_uri: Uri): Bitmap {
     return cropped
 }
 
-// B.2 call forms: callers also write these as plain functions with the receiver first
+// Plain-function forms of the extensions above, receiver first, as callers also write them
 @JvmName("addMarginToDrawableOf") fun addMarginToDrawable(drawable: Drawable, margin: Int) = drawable.addMarginToDrawable(margin)
 @JvmName("getSavedFilePathOf") fun getSavedFilePath(context: Context) = context.getSavedFilePath()
 @JvmName("rotateBitmapOf") fun rotateBitmap(context: Context, input: Bitmap, image_uri: Uri) = context.rotateBitmap(input, image_uri)

@@ -23,6 +23,6 @@ fun Context.showColorPickerDialog(defaultColor: Int, onPositiveSelected: (Int) -
         .build().show()
 }
 
-// B.2 call form: also called with the context first
+// Plain-function form, also called with the context first
 @JvmName("showColorPickerDialogOf") fun showColorPickerDialog(context: Context, defaultColor: Int, onPositiveSelected: (Int) -> Unit) =
     context.showColorPickerDialog(defaultColor, onPositiveSelected)
