@@ -205,14 +205,14 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         // backgroundPanel1Adapter, which exists by the time a user can tap.
         secondBGPanel(mainColor);
 
-        backgroundPanel1Adapter = new BackgroundPanel1Adapter(this, (view, i) -> {
+        backgroundPanel1Adapter = new BackgroundPanel1Adapter(this, (view, color) -> {
             backgroundPanel1Recycler.getChildAdapterPosition(view);
             // A value of 0 is ignored. Any other value is applied as the color, and its shades
             // fill the second panel.
-            if (i != 0) {
-                applyColor(i);
+            if (color != 0) {
+                applyColor(color);
                 MyConstants.backgroundPanel = 0;
-                secondBGPanel(i);
+                secondBGPanel(color);
                 backgroundPremium = false;
                 if (!checkPremium()) {
                     savePremiumIcon.setVisibility(View.GONE);
@@ -713,9 +713,9 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
      * Rebuilds the shade adapter for each new main color, using the 12 shades from subColor.
      */
     private void secondBGPanel(int mainColor) {
-        backgroundPanel2Adapter = new BackgroundPanel2Adapter(activity, subColor(mainColor), (view, i) -> {
+        backgroundPanel2Adapter = new BackgroundPanel2Adapter(activity, subColor(mainColor), (view, color) -> {
             backgroundPanel1Recycler.getChildAdapterPosition(view);
-            applyColor(i);    // Apply the selected color
+            applyColor(color);    // Apply the selected color
             MyConstants.backgroundPanel = 2;
             backgroundPanel1Adapter.notifyDataSetChanged();
             backgroundPremium = false;
@@ -731,11 +731,11 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
      * choice.
      */
     private void secondPanel(int mainColor) {
-        colorPanel2Adapter = new ColorPanel2Adapter(ConstantColorsKt.subColors(mainColor), (view, i) -> {
+        colorPanel2Adapter = new ColorPanel2Adapter(ConstantColorsKt.subColors(mainColor), (view, color) -> {
             colorPanel2Recycler.getChildAdapterPosition(view);
             MyConstants.colorPanel = 2;
-            setStickerColor(i);
-            fm_tv_change.setTextColor(i);
+            setStickerColor(color);
+            fm_tv_change.setTextColor(color);
             colorPanel1Adapter.notifyDataSetChanged();
             return null;
         });
@@ -1048,14 +1048,14 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         secondPanel(mainColor);
         colorPanel1Adapter = new ColorPanel1Adapter(this, new ColorPanel1Adapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int i) {
+            public void onItemClick(View v, int color) {
                 // A value of 0 is ignored. Other values go through MyConstants.generateColor
                 // before use.
-                if (i != 0) {
+                if (color != 0) {
                     MyConstants.colorPanel = 0;
-                    setStickerColor(MyConstants.generateColor(i));
-                    fm_tv_change.setTextColor(MyConstants.generateColor(i));
-                    secondPanel(i);
+                    setStickerColor(MyConstants.generateColor(color));
+                    fm_tv_change.setTextColor(MyConstants.generateColor(color));
+                    secondPanel(color);
                 }
             }
 
@@ -1184,23 +1184,22 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         // Formatting as six hex digits and parsing back keeps only the low 24 bits, the same as
         // color & 0xFFFFFF.
         String hex = String.format("#%06X", (0xFFFFFF & color)).substring(1);
-        String hex_factored = hex;
-        long bbbbbb = Long.parseLong(hex_factored, 16);
-        double ffffff = 0;
+        long rgb = Long.parseLong(hex, 16);
+        double target = 0;
         if (Double.compare(factor, 0) >= 0) {
-            ffffff = 255;
+            target = 255;
         }
         if (Double.compare(factor, 0) < 0) {
 
             factor = factor * -1;
         }
         // Red, green and blue are split out of 0xRRGGBB.
-        double r = (double) (bbbbbb >> 16);
-        double g = (double) ((bbbbbb >> 8 & 255));
-        double b = (double) (bbbbbb & 255);
-        r = Math.round((ffffff - r) * factor) + r;
-        g = Math.round((ffffff - g) * factor) + g;
-        b = Math.round((ffffff - b) * factor) + b;
+        double r = (double) (rgb >> 16);
+        double g = (double) ((rgb >> 8 & 255));
+        double b = (double) (rgb & 255);
+        r = Math.round((target - r) * factor) + r;
+        g = Math.round((target - g) * factor) + g;
+        b = Math.round((target - b) * factor) + b;
 
 
         return Color.argb(Color.alpha(color), (int) r, (int) g, (int) b);
@@ -1224,8 +1223,8 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; 98 is the request code used by selectWallpaper.
-        if (resultCode == -1 && requestCode == 98) {
+        // 98 is the request code used by selectWallpaper.
+        if (resultCode == RESULT_OK && requestCode == 98) {
             // Without premium, wallpapers after position 39 are premium.
             if (UtilsKt.isNotPremium(this.activity) && MyConstants.backgroundPosition > 39) {
                 backgroundPremium = true;
@@ -1239,12 +1238,12 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
 
             // The wallpaper becomes the view background and fills the area. Image and solid color
             // are cleared first.
-            BitmapDrawable ob = new BitmapDrawable(getResources(), MyConstants.bgBitmap);
+            BitmapDrawable wallpaper = new BitmapDrawable(getResources(), MyConstants.bgBitmap);
             iv_background_image.invalidate();
             iv_background_image.setImageDrawable(null);
             iv_background_image.setImageBitmap(null);
             iv_background_image.setBackgroundDrawable(null);
-            iv_background_image.setBackground(ob);
+            iv_background_image.setBackground(wallpaper);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             iv_background_image.setLayoutParams(layoutParams);

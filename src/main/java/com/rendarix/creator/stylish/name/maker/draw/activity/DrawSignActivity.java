@@ -706,28 +706,29 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
     }
 
     /**
-     * Shifts each RGB channel part of the way toward white (d ≥ 0) or black (d < 0) by the
-     * fraction |d|, and keeps the original alpha. Each channel becomes c + round((target − c) ·
-     * |d|), where target is 255 for lightening and 0 for darkening. For example, RGB (51, 102,
-     * 204) with d = 0.5 gives (153, 179, 230), and with d = −0.5 gives (26, 51, 102). Results stay
-     * within 0..255 only while |d| ≤ 1, which holds for every factor subColor passes.
+     * Shifts each RGB channel part of the way toward white (factor ≥ 0) or black (factor < 0) by
+     * the fraction |factor|, and keeps the original alpha. Each channel becomes c + round((target −
+     * c) · |factor|), where target is 255 for lightening and 0 for darkening. For example, RGB (51,
+     * 102, 204) with factor = 0.5 gives (153, 179, 230), and with factor = −0.5 gives (26, 51,
+     * 102). Results stay within 0..255 only while |factor| ≤ 1, which holds for every factor
+     * subColor passes.
      */
-    public int hexColors(double d, int startColor) {
+    public int hexColors(double factor, int startColor) {
         // Formatting to six hex digits and parsing back yields the same value as startColor &
-        // 0xFFFFFF, so parseLong holds only the RGB bits and never the alpha.
-        long parseLong = Long.parseLong(String.format("#%06X", Integer.valueOf(16777215 & startColor)).substring(1), 16);
-        // r4 is the blend target: 0 (black) for negative factors and 255 (white) otherwise. The
+        // 0xFFFFFF, so rgb holds only the RGB bits and never the alpha.
+        long rgb = Long.parseLong(String.format("#%06X", Integer.valueOf(16777215 & startColor)).substring(1), 16);
+        // The blend target is 0 (black) for negative factors and 255 (white) otherwise. The
         // factor's sign is dropped on the next line, so only its size is used from here on.
-        double r4 = Double.compare(d, 0.0d) < 0 ? 0.0d : 255.0d;
-        if (Double.compare(d, 0.0d) < 0) {
-            d *= -1.0d;
+        double target = Double.compare(factor, 0.0d) < 0 ? 0.0d : 255.0d;
+        if (Double.compare(factor, 0.0d) < 0) {
+            factor *= -1.0d;
         }
 
-        // Red needs no & 255 mask here because parseLong never exceeds 0xFFFFFF.
-        long round = Math.round((r4 - (parseLong >> 16)) * d);
-        long round2 = Math.round((r4 - ((parseLong >> 8) & 255)) * d);
-        long round3 = Math.round((r4 - (parseLong & 255)) * d);
-        return Color.argb(Color.alpha(startColor), (int) (((parseLong >> 16) & 255) + round), (int) (round2 + ((parseLong >> 8) & 255)), (int) (round3 + (parseLong & 255)));
+        // Red needs no & 255 mask here because rgb never exceeds 0xFFFFFF.
+        long redShift = Math.round((target - (rgb >> 16)) * factor);
+        long greenShift = Math.round((target - ((rgb >> 8) & 255)) * factor);
+        long blueShift = Math.round((target - (rgb & 255)) * factor);
+        return Color.argb(Color.alpha(startColor), (int) (((rgb >> 16) & 255) + redShift), (int) (greenShift + ((rgb >> 8) & 255)), (int) (blueShift + (rgb & 255)));
     }
 
 
@@ -1010,9 +1011,9 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
 
     int lastEraserProgress = 0;
 
-    private void resetTools(boolean b) {
+    private void resetTools(boolean eraserOn) {
 
-        isEraser = b;
+        isEraser = eraserOn;
         if (!isEraser) {
             penTopImage.setVisibility(View.VISIBLE);
             eraserTopImage.setVisibility(View.GONE);
@@ -1024,12 +1025,12 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 98) {
-            // Code 98 is the request code used by selectWallpaper, and result -1 is RESULT_OK. For
-            // non-premium users, wallpaper positions 40 and above set the premium flag, which
-            // turns the save button into a subscription prompt.
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK && requestCode == 98) {
+            // Code 98 is the request code used by selectWallpaper. For non-premium users, wallpaper
+            // positions 40 and above set the premium flag, which turns the save button into a
+            // subscription prompt.
             if (UtilsKt.isNotPremium(activity) && MyConstants.backgroundPosition > 39) {
                 isPremium = true;
                 savePremiumIcon.setVisibility(View.VISIBLE);
@@ -1062,8 +1063,8 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
      * The pointer image is decoded again on every call, because getResizedBitmap recycles the
      * decoded source.
      */
-    public Bitmap createBlackBackground(int i) {
-        return getResizedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.eraser_pointer), i, i);
+    public Bitmap createBlackBackground(int size) {
+        return getResizedBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.eraser_pointer), size, size);
     }
 
     /**
@@ -1458,18 +1459,18 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
     }
 
     /**
-     * Scales to exactly i × i2 pixels and ignores the aspect ratio, so a 100×50 source at (65, 65)
-     * gets factors 0.65 and 1.3. The source bitmap is recycled unless it is the one returned, so
-     * callers must not touch it afterwards.
+     * Scales to exactly newWidth × newHeight pixels and ignores the aspect ratio, so a 100×50
+     * source at (65, 65) gets factors 0.65 and 1.3. The source bitmap is recycled unless it is the
+     * one returned, so callers must not touch it afterwards.
      */
-    public static Bitmap getResizedBitmap(Bitmap bitmap, int i, int i2) {
-        int iWidth = bitmap.getWidth();
-        int iHeight = bitmap.getHeight();
+    public static Bitmap getResizedBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(i / ((float) iWidth), i2 / ((float) iHeight));
-        Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmap, 0, 0, iWidth, iHeight, matrix, false);
-        if (bitmapCreateBitmap != bitmap) bitmap.recycle();
-        return bitmapCreateBitmap;
+        matrix.postScale(newWidth / ((float) width), newHeight / ((float) height));
+        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
+        if (resizedBitmap != bitmap) bitmap.recycle();
+        return resizedBitmap;
     }
 
     float touchX =0f, touchY =0f;
