@@ -89,10 +89,10 @@ class ColorPanel1Adapter(
                     // position.
                     when (context) {
                         is AutoSignActivity -> {
-                            (context as AutoSignActivity).colorPicker()
+                            context.colorPicker()
                         }
                         is DrawSignActivity -> {
-                            (context as DrawSignActivity).colorPicker()
+                            context.colorPicker()
                         }
                     }
                 } else {
