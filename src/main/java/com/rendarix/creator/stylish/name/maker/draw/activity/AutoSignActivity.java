@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
@@ -293,8 +294,8 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         nameEditText.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
 
         this.nameEditText.setOnEditorActionListener((v, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default handling.
-            if (actionId == 6) {
+            // Returning false keeps the default handling.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 if (TextUtils.isEmpty(nameEditText.getText().toString().trim())) {
                     Toast.makeText(activity, "Please write sign first", Toast.LENGTH_SHORT).show();
                 }
@@ -572,21 +573,19 @@ public class AutoSignActivity extends Hilt_AutoSignActivity implements FontStyle
         }
         if (!TextUtils.isEmpty(nameEditText.getText().toString().trim()) && !MyConstants.isRate) {
             Dialog pop = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE.
-            pop.requestWindowFeature(1);
+            pop.requestWindowFeature(Window.FEATURE_NO_TITLE);
             pop.setContentView(R.layout.dialog_back);
             pop.setCanceledOnTouchOutside(false);
             pop.setCancelable(false);
-            // The dialog is 90% of the screen width; -2 is WRAP_CONTENT for the height.
+            // The dialog is 90% of the screen width.
             pop.getWindow()
-                    .setLayout((int) ((double) DisplayMetricsHandler.getScreenWidth() * 0.9), -2);
+                    .setLayout((int) ((double) DisplayMetricsHandler.getScreenWidth() * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
             pop.getWindow()
-                    .setBackgroundDrawable(new ColorDrawable(0));
+                    .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pop.getWindow()
                     .getAttributes().windowAnimations = R.style.DialogAnimation;
-            // 17 is Gravity.CENTER.
             pop.getWindow()
-                    .setGravity(17);
+                    .setGravity(Gravity.CENTER);
             pop.findViewById(R.id.tv_done).setBackgroundResource(R.drawable.tags_rounded_corners);
             ((GradientDrawable) pop.findViewById(R.id.tv_done).getBackground()).setColor(MyConstants.themeColor);
             pop.findViewById(R.id.tv_done).setOnClickListener(view -> {

@@ -28,6 +28,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -668,7 +669,7 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
         iv_background_image_manual.setImageDrawable(null);
         iv_background_image_manual.setImageBitmap(null);
         iv_background_image_manual.setBackgroundDrawable(null);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         iv_background_image_manual.setLayoutParams(layoutParams);
         iv_background_image_manual.setBackgroundColor(pos);
@@ -975,7 +976,7 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
                 iv_background_image_manual.setImageDrawable(null);
                 iv_background_image_manual.setImageBitmap(null);
                 iv_background_image_manual.setBackgroundDrawable(null);
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 iv_background_image_manual.setLayoutParams(layoutParams);
                 iv_background_image_manual.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -1049,7 +1050,7 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
             iv_background_image_manual.setImageBitmap(null);
             iv_background_image_manual.setBackgroundDrawable(null);
             iv_background_image_manual.setBackground(bitmapDrawable);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             iv_background_image_manual.setLayoutParams(layoutParams);
 
@@ -1392,14 +1393,14 @@ public class DrawSignActivity extends Hilt_DrawSignActivity {
 
     private void showPreviewDialog(Bitmap finalBitmap) {
         previewDialog = new Dialog(this);
-        previewDialog.requestWindowFeature(1);
+        previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         previewDialog.setContentView(R.layout.dialog_save);
         previewDialog.setCanceledOnTouchOutside(false);
         previewDialog.setCancelable(false);
-        previewDialog.getWindow().setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9), -2);
-        previewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        previewDialog.getWindow().setLayout((int) (DisplayMetricsHandler.getScreenWidth() * 0.9), WindowManager.LayoutParams.WRAP_CONTENT);
+        previewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         previewDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        previewDialog.getWindow().setGravity(17);
+        previewDialog.getWindow().setGravity(Gravity.CENTER);
 
         ImageView save = previewDialog.findViewById(R.id.saveSign);
 

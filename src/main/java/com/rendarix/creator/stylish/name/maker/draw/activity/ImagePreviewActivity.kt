@@ -15,6 +15,8 @@ import android.text.Html
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.Window
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
@@ -139,15 +141,15 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
     private fun openFileInfo() {
         val dialogBinding = DialogFileInfoBinding.inflate(LayoutInflater.from(mActivity))
         val dialog = Dialog(this)
-        // 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        // The feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(dialogBinding.root)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val window = dialog.window
         if (window != null) {
-            // 90% of the screen width; -2 is WRAP_CONTENT for the height.
-            window.setLayout((DisplayMetricsHandler.getScreenWidth() * 0.9).toInt(), -2)
+            // 90% of the screen width.
+            window.setLayout((DisplayMetricsHandler.getScreenWidth() * 0.9).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
             // A transparent window background lets the layout's own shape show through.
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val layoutParams = window.attributes

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -843,10 +844,9 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                     hideKeyboard(etWatermarkText)
                 }
 
-                // actionId 6 is EditorInfo.IME_ACTION_DONE. Returning false keeps the default IME
-                // handling.
+                // Returning false keeps the default IME handling.
                 etWatermarkText.setOnEditorActionListener { _, actionId, _ ->
-                    if (actionId == 6) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
                         hideKeyboard(etWatermarkText)
                     }
                     false
