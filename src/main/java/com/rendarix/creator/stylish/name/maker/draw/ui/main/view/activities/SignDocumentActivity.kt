@@ -1364,31 +1364,31 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
         }
     }
 
-    private fun onCloseSheetFirst() {
+    private fun onCloseSignPanel() {
         binding.layoutSignatureSignsPanel.closeSignPanel.setOnSingleClickListener {
             mViewModel.closeLayout(binding.btmSheetLayout)
         }
     }
 
-    private fun onCloseSheetSecond() {
+    private fun onCloseDatePanel() {
         binding.layoutDate.closeDatePanel.setOnSingleClickListener {
             mViewModel.closeLayout(binding.btmSheetLayout)
         }
     }
 
-    private fun onCloseSheetThird() {
+    private fun onCloseStampPanel() {
         binding.layoutStamp.closeStamp.setOnSingleClickListener {
             mViewModel.closeLayout(binding.btmSheetLayout)
         }
     }
 
-    private fun onCloseSheetFourth() {
+    private fun onCloseShapesPanel() {
         binding.layoutShapes.closeShapes.setOnSingleClickListener {
             mViewModel.closeLayout(binding.btmSheetLayout)
         }
     }
 
-    private fun onCloseSheetFifth() {
+    private fun onCloseEraserPanel() {
         binding.layoutEraser.closeEraserPanel.setOnSingleClickListener {
             mViewModel.closeLayout(binding.btmSheetLayout)
         }
@@ -2197,11 +2197,11 @@ class SignDocumentActivity : Hilt_SignDocumentActivity<ActivitySignDocumentBindi
             onMinimizeIconClick()
             onMaximizeIconClick()
             //Panel Close
-            onCloseSheetFirst()
-            onCloseSheetSecond()
-            onCloseSheetThird()
-            onCloseSheetFourth()
-            onCloseSheetFifth()
+            onCloseSignPanel()
+            onCloseDatePanel()
+            onCloseStampPanel()
+            onCloseShapesPanel()
+            onCloseEraserPanel()
 
             onUndoClick()
             onRedoClick()
