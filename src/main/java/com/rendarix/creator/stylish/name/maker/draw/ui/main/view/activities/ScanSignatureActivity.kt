@@ -117,11 +117,11 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
     private var defaultImg: Bitmap? = null
     var currentShowingBitmap: Bitmap? = null
     /**
-     * copyScan1 is the base the sliders are applied to: the filtered, drawn or cropped image.
-     * copyScan2 is the latest slider preview, which is pushed to undo only when the finger lifts.
+     * sliderBase is the base the sliders are applied to: the filtered, drawn or cropped image.
+     * sliderPreview is the latest slider preview, which is pushed to undo only when the finger lifts.
      */
-    private var copyScan1: Bitmap? = null
-    private var copyScan2: Bitmap? = null
+    private var sliderBase: Bitmap? = null
+    private var sliderPreview: Bitmap? = null
 
     private var isDrawOpen = false
     private var isEraserOpen = false
@@ -150,8 +150,8 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         currentShowIndex = -1
         defaultImg = scanImage
         currentShowingBitmap = scanImage
-        copyScan1 = scanImage
-        copyScan2 = scanImage
+        sliderBase = scanImage
+        sliderPreview = scanImage
         scanImage?.let { applyEffectsBitmaps.add(it) }
         currentShowIndex = applyEffectsBitmaps.lastIndex
     }
@@ -208,7 +208,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                 detailsList[detailsProgress]
             )
 
-            // At this point copyScan2 still holds the unadjusted scan. Undo therefore receives the
+            // At this point sliderPreview still holds the unadjusted scan. Undo therefore receives the
             // raw scan first and the adjusted bitmap second.
             adjusted()
             addDataInUndo(
@@ -250,7 +250,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
      * drag makes one undo entry, not one per progress step.
      */
     private fun adjusted() {
-        copyScan2?.let {
+        sliderPreview?.let {
             undoRedoIconVisibility(undoShow = false, redoShow = false, undoHide = false, redoHide = true)
             addDataInUndo(
                 it,
@@ -307,7 +307,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         val bitmap = filter.processFilter(defaultImg?.copy(Bitmap.Config.ARGB_8888, true))
         // Sliders now adjust the filtered image. The current slider values are applied on top
         // right away.
-        copyScan1 = bitmap
+        sliderBase = bitmap
         bitmap?.let {
             val adjustbitmap = Adjust.adjustImage(
                 it,
@@ -324,7 +324,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             )
             undoRedoIconVisibility(undoShow = true, redoShow = false, undoHide = false, redoHide = true)
             currentShowingBitmap = adjustbitmap
-            copyScan2 = adjustbitmap
+            sliderPreview = adjustbitmap
             binding.ivScanImage.setImageBitmap(adjustbitmap)
         }
     }
@@ -541,8 +541,8 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             // base is then reset to that flattened image, so later effects and slider changes keep
             // the drawing.
             val bitmapFromView = with(mViewModel) { binding.flSaveImage.getBitmapFromView() }
-            copyScan1 = bitmapFromView
-            copyScan2 = bitmapFromView
+            sliderBase = bitmapFromView
+            sliderPreview = bitmapFromView
             defaultImg = bitmapFromView
             currentShowingBitmap = bitmapFromView
 
@@ -562,13 +562,13 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
     }
 
     /**
-     * While dragging, a slider only previews the change from copyScan1 with the live value.
+     * While dragging, a slider only previews the change from sliderBase with the live value.
      * adjusted() commits it on release.
      */
     private val skBrightnessListener =
         BaseSeekBarListener(onStopTracking = { adjusted() }) { seekBar, progressIndex, _ ->
             Log.d("Mr_Dev", "onBrightnessChanged: $progressIndex")
-            copyScan1?.let { bitmap ->
+            sliderBase?.let { bitmap ->
                 brightnessProgress = progressIndex
                 val adjustedBitmap = Adjust.adjustImage(
                     bitmap,
@@ -577,13 +577,13 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                     detailsList[detailsProgress]
                 )
                 binding.ivScanImage.setImageBitmap(adjustedBitmap)
-                copyScan2 = adjustedBitmap
+                sliderPreview = adjustedBitmap
             }
         }
 
     private val skContrastListener =
         BaseSeekBarListener(onStopTracking = { adjusted() }) { seekBar, progressIndex, _ ->
-            copyScan1?.let { bitmap ->
+            sliderBase?.let { bitmap ->
                 contrastProcess = progressIndex
                 val adjustedBitmap = Adjust.adjustImage(
                     bitmap,
@@ -592,7 +592,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                     detailsList[detailsProgress]
                 )
                 binding.ivScanImage.setImageBitmap(adjustedBitmap)
-                copyScan2 = adjustedBitmap
+                sliderPreview = adjustedBitmap
                 Log.d(
                     "Mr_Dev",
                     "onContrastChanged: " + listContrast[progressIndex] + " _ ProgressIndex: " + progressIndex
@@ -608,7 +608,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             // within its list's last index.
             detailsProgress = progressIndex
 
-            copyScan1?.let { bitmap ->
+            sliderBase?.let { bitmap ->
 
                 val adjustedBitmap = Adjust.adjustImage(
                     bitmap,
@@ -617,7 +617,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                     detailsList[detailsProgress]
                 )
                 binding.ivScanImage.setImageBitmap(adjustedBitmap)
-                copyScan2 = adjustedBitmap
+                sliderPreview = adjustedBitmap
             }
         }
 
@@ -871,7 +871,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
                     currentShowIndex = index
                     val bitmap = applyEffectsBitmaps[index]
                     defaultImg = bitmap
-                    copyScan1 = bitmap
+                    sliderBase = bitmap
                 }
             }
 
@@ -898,7 +898,7 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             // sliders.
             if (scanStack.isDraw) {
                 defaultImg = scanStack.bitmap
-                copyScan1 = defaultImg
+                sliderBase = defaultImg
             }
 
             if (UndoRedoScanStack.isRedoEmpty()) {
@@ -1043,8 +1043,8 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
         scanImage = bitmap
         defaultImg = bitmap
         currentShowingBitmap = bitmap
-        copyScan1 = bitmap
-        copyScan2 = bitmap
+        sliderBase = bitmap
+        sliderPreview = bitmap
         applyEffectsBitmaps.clear()
         applyEffectsBitmaps.add(bitmap)
         currentShowIndex = applyEffectsBitmaps.lastIndex
@@ -1084,8 +1084,8 @@ class ScanSignatureActivity : Hilt_ScanSignatureActivity<ActivityScanSignatureBi
             undoRedoIconVisibility(true, redoShow = false, undoHide = false, redoHide = true)
             effectBitmap = it
             initEffectsRV()
-            copyScan1 = it
-            copyScan2 = it
+            sliderBase = it
+            sliderPreview = it
             defaultImg = it
             currentShowingBitmap = it
             croppedBitmap = null
