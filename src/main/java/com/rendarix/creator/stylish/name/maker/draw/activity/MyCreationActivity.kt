@@ -308,13 +308,13 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
 
     /**
      * The static MyConstants fields are set before ImagePreviewActivity starts, because the
-     * preview reads them. A null path makes File(s) throw.
+     * preview reads them. A null path makes File(imagePath) throw.
      */
-    fun imagePreview(s: String?, menu: CreationMenu) {
+    fun imagePreview(imagePath: String?, menu: CreationMenu) {
         MyConstants.themeColor = ContextCompat.getColor(this, menu.color)
         MyConstants.deleteImage = true
         MyConstants.themeName = menu.title
-        MyConstants.imageFile = File(s)
+        MyConstants.imageFile = File(imagePath)
         nextTask()
     }
 
@@ -322,12 +322,12 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
         if (singleClick()) return
         // The dialog is neither cancelable nor closable by touching outside, so only the two
         // buttons dismiss it. Its width is 90% of the screen.
-        val d = Dialog(this)
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        d.setContentView(R.layout.dialog_file_info)
-        d.setCanceledOnTouchOutside(false)
-        d.setCancelable(false)
-        val window = d.window
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_file_info)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setCancelable(false)
+        val window = dialog.window
         if (window != null) {
             window.setLayout(
                 (DisplayMetricsHandler.getScreenWidth() * .9).toInt(),
@@ -337,9 +337,9 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
             window.attributes.windowAnimations = R.style.DialogAnimation
             window.setGravity(Gravity.CENTER)
         }
-        val fileName = d.findViewById<TextView>(R.id.txtName)
-        val filePath = d.findViewById<TextView>(R.id.txtPath)
-        val fileSize = d.findViewById<TextView>(R.id.txtSize)
+        val fileName = dialog.findViewById<TextView>(R.id.txtName)
+        val filePath = dialog.findViewById<TextView>(R.id.txtPath)
+        val fileSize = dialog.findViewById<TextView>(R.id.txtSize)
         fileName.text =
             Html.fromHtml("<font color=black>" + "File Name : " + "</font>" + mFile.name)
         filePath.text = Html.fromHtml(
@@ -350,7 +350,7 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
             ("<font color=black>" + "File Size : " + "</font>"
                     ) + getFileSize(mFile.length())
         )
-        val done = d.findViewById<View>(R.id.tv_done)
+        val done = dialog.findViewById<View>(R.id.tv_done)
         done.setBackgroundResource(R.drawable.tags_rounded_corners)
         val unwrappedDrawable: Drawable = done.background
         // The cast requires tags_rounded_corners to inflate as a GradientDrawable. btnColor is a
@@ -359,12 +359,12 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
         gradientDrawable.setColor(resources.getColor(btnColor))
 
         done.setOnClickListener {
-            d.dismiss()
+            dialog.dismiss()
         }
-        d.findViewById<View>(R.id.tv_cancel).setOnClickListener {
-            d.dismiss()
+        dialog.findViewById<View>(R.id.tv_cancel).setOnClickListener {
+            dialog.dismiss()
         }
-        d.show()
+        dialog.show()
     }
 
     override fun onResume() {
@@ -510,21 +510,21 @@ class MyCreationActivity : Hilt_MyCreationActivity<ActivityCreationBinding>(), V
 
     companion object {
         @JvmStatic
-        fun performRename(activity: MyCreationActivity, oldPathName: String, path: String, file: File, isRenamed: Runnable, str: String) {
-            logDebug(activity, "NewName: $str")
+        fun performRename(activity: MyCreationActivity, oldPathName: String, path: String, file: File, isRenamed: Runnable, newName: String) {
+            logDebug(activity, "NewName: $newName")
             try {
                 // Renaming is done as copy-then-delete. The original is deleted only after
                 // copy returns, and copy returns true or throws. On IOException neither the
                 // delete nor isRenamed runs. An unchanged name does nothing.
-                if (oldPathName != str) {
+                if (oldPathName != newName) {
                     val newFile =
-                        File(path + str.trim { it <= ' ' })
+                        File(path + newName.trim { it <= ' ' })
                     val isCopied = copy(file, newFile)
                     if (isCopied)
                         activity.deleteImage(file, true)
                     isRenamed.run()
                 }
-                logDebug(activity, "OldName: $oldPathName\nNewName$str")
+                logDebug(activity, "OldName: $oldPathName\nNewName$newName")
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -44,7 +44,7 @@ class SignDocumentViewModel @Inject constructor(
     ViewModel() {
     val processingCount = MutableLiveData<Int>()
 
-    private fun saveAsPdf(d: File): Job {
+    private fun saveAsPdf(pdfFile: File): Job {
         return viewModelScope.launch(Dispatchers.IO) {
             val pdfDocument = PdfDocument()
             for (i in imageBitmaps.indices) {
@@ -71,13 +71,13 @@ class SignDocumentViewModel @Inject constructor(
             // opening or writing is printed and the partly written file is removed.
             runBlocking {
                 try {
-                    val fos = FileOutputStream(d)
+                    val fos = FileOutputStream(pdfFile)
                     pdfDocument.writeTo(fos)
                     pdfDocument.close()
                     fos.close()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    d.delete()
+                    pdfFile.delete()
                 }
             }
         }
