@@ -435,6 +435,14 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
         closeLayout(binding.btmSheetLayout)
     }
 
+    /** Undoes what the save button's tap set up, so a failed save leaves the screen usable. */
+    private fun endFailedSave() = with(binding) {
+        llSave.alpha = 1f
+        llSave.isClickable = true
+        animationBackView.beGone()
+        lottieAnimation.beGone()
+    }
+
     /**
      * The visibility check keeps the slide-down animation from replaying on a layout that is
      * already hidden.
@@ -776,10 +784,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                                     MyConstants.imageFile = File(path)
                                     showPreview()
                                 } else {
-                                    llSave.alpha = 1f
-                                    llSave.isClickable = true
-                                    animationBackView.beGone()
-                                    lottieAnimation.beGone()
+                                    endFailedSave()
                                 }
                             }
                         }
@@ -791,10 +796,7 @@ class WatermarkActivity : Hilt_WatermarkActivity<ActivityWatermarkBinding>() {
                                     MyConstants.imageFile = File(path)
                                     showPreview()
                                 } else {
-                                    llSave.alpha = 1f
-                                    llSave.isClickable = true
-                                    animationBackView.beGone()
-                                    lottieAnimation.beGone()
+                                    endFailedSave()
                                 }
                             }
                         }
