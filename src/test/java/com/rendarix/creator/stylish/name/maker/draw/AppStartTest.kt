@@ -33,8 +33,9 @@ class AppStartTest {
         val toIntro = shadowOf(launcher).nextStartedActivity
         assertEquals(IntroScreenActivity::class.java.name, toIntro.component!!.className)
 
-        val intro = Robolectric.buildActivity(IntroScreenActivity::class.java, toIntro).setup().visible().get()
-        snapshot(intro, "target/start.png")
+        val introScreen = Robolectric.buildActivity(IntroScreenActivity::class.java, toIntro).setup().visible()
+        snapshot(introScreen.get(), "target/start.png")
+        val intro = introScreen.recreate().get() // turning the phone rebuilds the intro's pages
         intro.findViewById<View>(R.id.btnStart).performClick()
         val toHome = shadowOf(intro).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toHome.component!!.className)
