@@ -74,7 +74,7 @@ class MyCreationsTest {
     fun autoTabListsNewestFirstRenameKeepsExtensionDeleteLeavesTheOther() {
         val older = saved("Auto_Signature_1.png", Color.RED, 1_000_000_000_000)
         val newer = saved("Auto_Signature_2.jpg", Color.BLUE, 1_100_000_000_000)
-        val creations = openMyCreations().get()
+        val creations = openMyCreations().recreate().get() // turning the phone rebuilds the screen and its tabs
         assertEquals(listOf("Auto_Signature_2.jpg", "Auto_Signature_1.png"), rows(creations))
 
         creations.findViewById<View>(R.id.iv_remove_ad_common).performClick() // not premium: remove ads

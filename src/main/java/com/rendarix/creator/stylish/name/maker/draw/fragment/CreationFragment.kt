@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.documentfile.provider.DocumentFile
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rendarix.creator.stylish.name.maker.draw.R
@@ -42,8 +43,15 @@ import java.io.IOException
  * Lists the .jpg, .jpeg, .png and .pdf files in the folder chosen by menu.path, with preview,
  * delete, share, details, rename and move actions for each.
  */
-class CreationFragment(val menu: CreationMenu) :
-    BaseBindingFragment<FragmentCreationBinding>() {
+class CreationFragment() : BaseBindingFragment<FragmentCreationBinding>() {
+    // The menu is kept in the arguments, so the fragment rebuilt after a rotation reads it again.
+    constructor(menu: CreationMenu) : this() {
+        arguments = bundleOf("menu" to menu)
+    }
+
+    @Suppress("DEPRECATION")
+    val menu: CreationMenu get() = requireArguments().getSerializable("menu") as CreationMenu
+
     private var mLastClickTime: Long = 0
     private val alMyPhotos = ArrayList<File>()
     private var allFiles: Array<File>? = null
