@@ -19,6 +19,7 @@ import com.telriro.premiumhelper.ui.offer.PhPremiumOfferingActivity
 import com.xiaopo.sticker.StickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -133,6 +134,14 @@ class AutoSignTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), AutoSignActivity::class.java).putExtra("fromSignDoc", true)
         val auto = Robolectric.buildActivity(AutoSignActivity::class.java, intent).setup().get()
         auto.findViewById<EditText>(R.id.et_auto_name).setText("Jane Doe")
+        autoDir.parentFile!!.mkdirs()
+        autoDir.writeText("") // a file where the folder belongs: the save can't write
+        idle()
+        auto.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Image could not be saved" }
+        assertFalse(auto.isFinishing)
+        assertNull(SignDocumentActivity.fromSignToDrawImage)
+        autoDir.delete()
         idle()
         auto.findViewById<View>(R.id.btnSave).performClick()
         waitFor { auto.isFinishing }
