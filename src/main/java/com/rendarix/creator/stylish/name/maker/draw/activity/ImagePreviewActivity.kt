@@ -251,10 +251,7 @@ class ImagePreviewActivity : BaseBindingActivity<ActivityImagePreviewBinding>() 
                         )
                         // A null descriptor throws here and falls into the catch below.
                         val fileDescriptor = contentResolver.openFileDescriptor(it, "r")!!
-                        val pageCount = fileDescriptor.use { fd ->
-                            val pdfRenderer = PdfRenderer(fd)
-                            try { pdfRenderer.pageCount } finally { pdfRenderer.close() }
-                        }
+                        val pageCount = fileDescriptor.use { PdfRenderer(it).use { renderer -> renderer.pageCount } }
                         val maxPages = SharedPrefs.getInt(this, "maxAddPageWithPremium")
                         // A PDF with exactly maxPages pages is accepted; only larger ones are
                         // rejected.

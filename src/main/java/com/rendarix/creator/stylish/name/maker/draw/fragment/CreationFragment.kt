@@ -133,8 +133,6 @@ class CreationFragment() : BaseBindingFragment<FragmentCreationBinding>() {
                         while (inputStream.read(buffer).also { length = it } > 0) {
                             it.write(buffer, 0, length)
                         }
-                        inputStream.close()
-                        it.close()
                         Toast.makeText(context, "File Copied successfully", Toast.LENGTH_SHORT)
                             .show()
                     } ?: run {

@@ -271,14 +271,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>() {
                     getActivity().contentResolver.takePersistableUriPermission(uri, takeFlags)
 
                     val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")!!
-                    val pageCount = fileDescriptor.use { fd ->
-                        val pdfRenderer = PdfRenderer(fd)
-                        try {
-                            pdfRenderer.pageCount
-                        } finally {
-                            pdfRenderer.close()
-                        }
-                    }
+                    val pageCount = fileDescriptor.use { PdfRenderer(it).use { renderer -> renderer.pageCount } }
                     val maxPages = SharedPrefs.getInt(
                         this,
                         "maxAddPageWithPremium"

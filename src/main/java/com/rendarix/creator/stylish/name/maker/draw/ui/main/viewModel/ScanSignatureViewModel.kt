@@ -145,7 +145,6 @@ class ScanSignatureViewModel @Inject constructor(@ApplicationContext val mContex
                 )
 
                 fos.flush()
-                fos.close()
             }
             onImageSaved.invoke(selectedWatermarkPath)
 
